@@ -1,0 +1,7 @@
+package com.bradevel.chuangzuoxiu;
+
+/**
+ * Declares no fields or methods, so it adds no behavior.
+ */
+public class DataBindingTriggerClass {
+}

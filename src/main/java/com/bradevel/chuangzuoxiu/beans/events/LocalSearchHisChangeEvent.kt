@@ -1,0 +1,7 @@
+package com.bradevel.chuangzuoxiu.beans.events
+
+/**
+ * No payload, so receivers get no details about what changed.
+ */
+class LocalSearchHisChangeEvent {
+}

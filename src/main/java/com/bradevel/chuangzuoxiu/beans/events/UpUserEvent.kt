@@ -1,0 +1,7 @@
+package com.bradevel.chuangzuoxiu.beans.events
+
+/**
+ * Payload-free, so receivers learn only that this event type occurred.
+ */
+class UpUserEvent {
+}

@@ -1,0 +1,22 @@
+package com.bradevel.chuangzuoxiu.generated.callback;
+
+/**
+ * Passes every click to one shared Listener along with a fixed sourceId, so one listener can tell
+ * many views apart.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public void onClick(android.view.View view) {
+        mListener._internalCallbackOnClick(mSourceId, view);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg);
+    }
+}

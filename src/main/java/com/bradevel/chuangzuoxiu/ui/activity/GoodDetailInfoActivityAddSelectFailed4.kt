@@ -1,0 +1,24 @@
+package com.bradevel.chuangzuoxiu.ui.activity
+
+import com.bradevel.chuangzuoxiu.beans.videos.DouyinUserListBean
+
+internal class GoodDetailInfoActivityAddSelectFailed4(private val activity: GoodDetailInfoActivity, private val userList: DouyinUserListBean, private val openId: String) : (Int, String?) -> Unit {
+    override fun invoke(code: Int, errorMsg: String?) {
+        // Same sequence as the showcase failure handler, with its own tips, and no failure event
+        // is tracked.
+        activity.addShowcaseFail.show(activity.supportFragmentManager, "")
+        activity.addShowcaseFail.code = code
+        activity.addShowcaseFail.failTips = "添加选品车失败，建议调整后重试"
+
+        if (errorMsg != null) {
+            activity.addShowcaseFail.errorMsg = errorMsg
+        }
+
+        // Only code 3 sets bindUser: the account matching openId, or null.
+        if (code == 3) {
+            activity.addShowcaseFail.bindUser = userList.douyinUserList?.firstOrNull { it.dyOpenId == openId }
+        }
+
+        activity.addShowcaseFail.onConfirmCallback = GoodDetailInfoActivityConfirm4Callback(code, activity, openId)
+    }
+}

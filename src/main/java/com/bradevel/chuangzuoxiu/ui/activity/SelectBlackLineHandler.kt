@@ -1,0 +1,19 @@
+package com.bradevel.chuangzuoxiu.ui.activity
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.bradevel.chuangzuoxiu.beans.BlackLineConfig
+import com.bradevel.chuangzuoxiu.beans.SelectBean
+import com.bradevel.chuangzuoxiu.utils.MMKVUtil
+
+private class SelectBlackLineHandler(
+    private val activity: CckPreDouYinViewActivity,
+    private val position: Int,
+    private val adapter: BaseQuickAdapter<*, *>
+) : (BlackLineConfig) -> Unit {
+    override fun invoke(it: BlackLineConfig) {
+        activity.binding.blackPreviewView.updateConfig(it.lines)
+        MMKVUtil.saveBlackConfig(it)
+        (activity.selectItemTypeList[this.position] as SelectBean).select = it.lines.isNotEmpty()
+        adapter.notifyItemChanged(this.position)
+    }
+}

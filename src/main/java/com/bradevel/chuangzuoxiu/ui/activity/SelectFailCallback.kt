@@ -1,0 +1,34 @@
+package com.bradevel.chuangzuoxiu.ui.activity
+
+import com.bradevel.chuangzuoxiu.beans.videos.DouyinUserListBean
+import com.bradevel.chuangzuoxiu.utils.TrackUtil
+
+class SelectFailCallback(
+    private val activity: MaterialDownloadInfoActivity,
+    private val userList: DouyinUserListBean,
+    private val openId: String
+) : (Int, String?) -> Unit {
+    override fun invoke(code: Int, msg: String?) {
+        // DialogFragment.show only commits a transaction, so the dialog is built later and sees
+        // the fields set below.
+        activity.addShowcaseFail.show(activity.supportFragmentManager, "")
+        activity.addShowcaseFail.code = code
+        activity.addShowcaseFail.failTips = "添加选品车失败，建议调整后重试"
+        // A null message leaves errorMsg unchanged and sends no failure event.
+        msg?.let {
+            activity.addShowcaseFail.errorMsg = msg
+            TrackUtil.trackEvent(
+                activity,
+                "num_dystore_add_failed",
+                errorMsg = msg
+            )
+        }
+        // If no account matches openId, bindUser becomes null.
+        if (code == 3) {
+            activity.addShowcaseFail.bindUser =
+                userList.douyinUserList?.firstOrNull { it.dyOpenId == openId }
+        }
+        activity.addShowcaseFail.onConfirmCallback =
+            SelectFailConfirmAction(code, activity, openId)
+    }
+}

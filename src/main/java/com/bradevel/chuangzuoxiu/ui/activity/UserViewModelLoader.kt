@@ -1,0 +1,24 @@
+package com.bradevel.chuangzuoxiu.ui.activity
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.bradevel.chuangzuoxiu.base.BaseActivity
+import com.bradevel.chuangzuoxiu.base.BaseViewModel
+import com.bradevel.chuangzuoxiu.base.IView
+import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
+
+@Suppress("unused")
+internal class UserViewModelLoader(
+    val view: BaseActivity,
+    private val factory: ViewModelProvider.Factory?
+) : () -> BaseViewModel {
+    /**
+     * ViewModelProvider returns the instance already stored for this activity, so repeated calls
+     * share one UserViewModel; null factory falls back to BaseViewModelFactor.
+     */
+    override fun invoke(): BaseViewModel = ViewModelProvider(
+        view as ViewModelStoreOwner,
+        factory ?: BaseViewModel.BaseViewModelFactor(view as IView)
+    ).get(UserViewModel::class.java)
+}

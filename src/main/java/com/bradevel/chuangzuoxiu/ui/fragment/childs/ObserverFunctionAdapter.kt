@@ -1,0 +1,28 @@
+package com.bradevel.chuangzuoxiu.ui.fragment.childs
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class ObserverFunctionAdapter(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate = function
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    /**
+     * Equality follows the wrapped function, so adapters over the same lambda count as one
+     * observer, e.g. for removeObserver.
+     */
+    override fun equals(other: Any?): Boolean {
+        val thisFunction = functionDelegate
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                thisFunction == other.functionDelegate
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,45 @@
+package com.bradevel.chuangzuoxiu.utils
+
+import android.content.Context
+import com.umeng.analytics.MobclickAgent
+
+object TrackUtil {
+
+    fun trackEvent(
+        context: Context?,
+        eventId: String,
+        productId: Int = 0,
+        type: Int = -1,
+        voiceName: String = "",
+        name: String = "",
+        noAttri: Boolean = false
+    ) {
+        // A null context drops the event without reporting anything.
+        context?.let {
+            val map = HashMap<String, String>()
+
+            // Always added, so the map is never empty; noAttri is the only way to send the bare
+            // ID.
+            map["is_vip"] = UserManager.isVip().toString()
+            // The defaults 0 and -1 mean absent, so productId 0 or type -1 are never reported.
+            if (productId > 0) {
+                map["product_id"] = productId.toString()
+            }
+            if (type > -1) {
+                map["type"] = type.toString()
+            }
+            if (voiceName.isNotEmpty()) {
+                map["voicename"] = voiceName
+            }
+            if (name.isNotEmpty()) {
+                map["name"] = name
+            }
+
+            if (noAttri) {
+                MobclickAgent.onEvent(it, eventId)
+            } else {
+                MobclickAgent.onEvent(it, eventId, map)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.bradevel.chuangzuoxiu.viewmodelapi
+
+/**
+ * The result payload is discarded; the callback sees only the code and message.
+ */
+fun bindPhoneOnFailed(callback: (Int, String) -> Unit) = fun(code: Int, msg: String, result: Any?) {
+    callback(code, msg)
+}

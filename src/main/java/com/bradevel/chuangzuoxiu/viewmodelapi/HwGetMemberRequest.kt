@@ -1,0 +1,9 @@
+package com.bradevel.chuangzuoxiu.viewmodelapi
+
+import com.bradevel.chuangzuoxiu.net.RetrofitUtil
+
+/**
+ * 封装网络请求参数
+ */
+suspend fun hwGetMemberRequest() =
+    RetrofitUtil.apiService.hwCollectOneMember()

@@ -1,0 +1,17 @@
+package com.bradevel.chuangzuoxiu.viewmodelapi
+
+import com.bradevel.chuangzuoxiu.beans.CloudUrlBean
+
+class UrlSplicingSuccess(private val onSuccess: (data: CloudUrlBean) -> Unit) :
+    (data: CloudUrlBean?) -> Unit {
+
+    /**
+     * Null data is dropped: onSuccess never runs and no failure is reported.
+     */
+    override fun invoke(data: CloudUrlBean?) {
+        data?.let {
+            return onSuccess(data)
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.bradevel.chuangzuoxiu.viewmodelapi
+
+import com.bradevel.chuangzuoxiu.net.RetrofitUtil
+
+/**
+ * 封装网络请求参数
+ */
+suspend fun userInfoRequest() = RetrofitUtil.apiService.getUserInfo()
