@@ -230,7 +230,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IView {
         return lazy {
             val provider: ViewModelProvider = factory?.run {
                 ViewModelProvider(view, this)
-            } ?: ViewModelProvider(view, BaseViewModel.BaseViewModelFactor<VM>(view))
+            } ?: ViewModelProvider(view, BaseViewModel.BaseViewModelFactor(view))
             provider.get(VM::class.java)
         }
     }

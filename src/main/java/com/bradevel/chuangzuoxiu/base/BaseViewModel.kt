@@ -18,7 +18,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
      * 扩展了onFailed回调，可以接收到服务返回的状态码、错误信息，和服务返回的数据
      */
     fun <T> launch(block: suspend CoroutineScope.() -> BaseResponse<T?>, onSuccess: (T) -> Unit, onFailed: ((Int, String?, T?) -> Unit)?= null, showLoading : Boolean = true, showFailToast: Boolean = true){
-        view.life.launch {
+        view.getLife()?.launch {
             try {
                 if (showLoading) view.showLoading()
                 val response = block.invoke(this)
@@ -36,7 +36,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
                     // when onFailed is null. A supplied onFailed replaces the failure toast and
                     // the re-login handling entirely.
                     onFailed?.invoke(response.code, response.msg, response.data)?: let {
-                        if (!view.isDestroy) {
+                        if (!view.isDestroy()) {
                             if (showFailToast) {
                                 view.onRequestFailed(response.code, response.msg)
                             }
@@ -56,11 +56,11 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
             }catch (e: Exception){
                 e.printStackTrace()
                 onFailed?.invoke(-1, null, null)?: let {
-                    if (!view.isDestroy) {
+                    if (!view.isDestroy()) {
                         // Only requests that showed a loading view get the network-failure text.
                         // The others report code -1 with a null message.
                         if (showLoading) {
-                            if (showFailToast) view.onRequestFailed(-1, view.context?.getString(R.string.network_request_failed))
+                            if (showFailToast) view.onRequestFailed(-1, view.getContext()?.getString(R.string.network_request_failed))
                             
                         } else {
                             if (showFailToast)  view.onRequestFailed(-1, null)
@@ -80,7 +80,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
      * showFailToast 当请求结束， 服务未返回预期数据是否显示失败信息
      */
     fun <T> launch(block: suspend CoroutineScope.() -> BaseResponse<T?>, onSuccess: (T) -> Unit, showLoading : Boolean = true, showFailToast: Boolean = true){
-        view.life.launch {
+        view.getLife()?.launch {
             try {
                 if (showLoading) view.showLoading()
                 val response = block.invoke(this)
@@ -89,7 +89,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
                     @Suppress("UNCHECKED_CAST")
                     onSuccess.invoke(response.data as T)
                 }else{
-                    if (!view.isDestroy) {
+                    if (!view.isDestroy()) {
                         if (showFailToast) {
                             view.onRequestFailed(response.code, response.msg)
                         }
@@ -105,10 +105,10 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
                 }
             }catch (e: Exception){
                 e.printStackTrace()
-                if (!view.isDestroy) {
+                if (!view.isDestroy()) {
                     if (showLoading){
                         if (showFailToast)  {
-                            view.onRequestFailed(-1, view.context?.getString(R.string.network_request_failed))
+                            view.onRequestFailed(-1, view.getContext()?.getString(R.string.network_request_failed))
                         }
                     }else{
                         if (showFailToast)  view.onRequestFailed(-1, null)
@@ -125,7 +125,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
      * 扩展的launch函数，给调用者开放ViewModel中的LiveData，直接在ViewModel中给UI层赋值
      */
     fun <T> launch(block: suspend CoroutineScope.() -> BaseResponse<T?>, liveData: MutableLiveData<T?>, onFailed: ((Int, String?) -> Unit)?= null, showLoading : Boolean = true, showFailToast: Boolean = true){
-        view.life.launch {
+        view.getLife()?.launch {
             try {
                 if (showLoading) view.showLoading()
                 val response = block.invoke(this)
@@ -137,7 +137,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
                     // Unlike the other overloads, onFailed is called in addition to the default
                     // handling, not instead of it.
                     onFailed?.invoke(response.code, response.msg)
-                    if (!view.isDestroy) {
+                    if (!view.isDestroy()) {
                         if (showFailToast) {
                             view.onRequestFailed(response.code, response.msg)
                         }
@@ -155,11 +155,11 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
                 e.printStackTrace()
                 // As above, the default handling runs only when onFailed is null. Here onFailed
                 // receives the network-failure text rather than null.
-                onFailed?.invoke(-1, view.context?.getString(R.string.network_request_failed))?: let {
-                    if (!view.isDestroy) {
+                onFailed?.invoke(-1, view.getContext()?.getString(R.string.network_request_failed))?: let {
+                    if (!view.isDestroy()) {
                         if (showLoading) {
                             if (showFailToast) {
-                                view.onRequestFailed(-1, view.context?.getString(R.string.network_request_failed))
+                                view.onRequestFailed(-1, view.getContext()?.getString(R.string.network_request_failed))
                             }
                         } else {
                             if (showFailToast) {

@@ -13,7 +13,7 @@ interface IView {
 
     fun hideLoading()
 
-    fun onRequestFailed(code: Int, msg: String)
+    fun onRequestFailed(code: Int, msg: String?)
 
     fun isDestroy(): Boolean
 
