@@ -1,9 +1,10 @@
 package com.bradevel.chuangzuoxiu.base
 
 /**
- * The backend's envelope {code, msg, data}; data may be null even on success.
+ * The backend's envelope {code, msg, data}; data may be null even on success. Read-only and
+ * covariant, so a response of a bean also serves where a response of Any is expected.
  */
-class BaseResponse<T>(var code: Int = 0, var msg: String? = null, var data: T? = null) {
+class BaseResponse<out T>(val code: Int = 0, val msg: String? = null, val data: T? = null) {
 
     fun isCodeSuccess(): Boolean = code == ResponseCode.SUCCESS.code
 
