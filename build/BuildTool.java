@@ -48,9 +48,10 @@ public class BuildTool {
         gatherSources();
         aapt(resDirs, packages.keySet());
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
+        Path merged = target.resolve("AndroidManifest.xml");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_resource_apk=" + target.resolve("resources.apk") + "\n"
-                + "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
+                + "android_merged_manifest=" + merged + "\n"
                 + "android_custom_package=" + APP_PACKAGE + "\n");
     }
 
@@ -207,11 +208,27 @@ public class BuildTool {
         }
     }
 
+    /**
+     * The manifest as an app build merges it: the package becomes the application id of
+     * BuildConfig.java and the class names relative to the source package are made whole.
+     */
+    static Path mergeManifest() throws IOException {
+        String buildConfig = Files.readString(base.resolve("src/main/java/" + APP_PACKAGE.replace('.', '/') + "/BuildConfig.java"));
+        Matcher id = Pattern.compile("APPLICATION_ID = \"([^\"]+)\"").matcher(buildConfig);
+        if (!id.find()) throw new IllegalStateException("no APPLICATION_ID in BuildConfig.java");
+        String text = Files.readString(base.resolve("src/main/AndroidManifest.xml"))
+                .replace("package=\"" + APP_PACKAGE + "\"", "package=\"" + id.group(1) + "\"")
+                .replace("android:name=\".", "android:name=\"" + APP_PACKAGE + ".");
+        Path merged = target.resolve("AndroidManifest.xml");
+        if (!Files.exists(merged) || !Files.readString(merged).equals(text)) Files.writeString(merged, text);
+        return merged;
+    }
+
     static void aapt(List<Path> resDirs, Set<String> libraryPackages) throws Exception {
-        Path manifest = base.resolve("src/main/AndroidManifest.xml"), appRes = base.resolve("src/main/res"),
+        Path manifest = mergeManifest(), appRes = base.resolve("src/main/res"),
                 assets = base.resolve("src/main/assets"), gen = target.resolve("generated-sources/r"),
                 apk = target.resolve("resources.apk"), stamp = target.resolve("aapt.stamp");
-        List<Path> inputs = new ArrayList<>(List.of(manifest, appRes, assets, base.resolve("build/BuildTool.java")));
+        List<Path> inputs = new ArrayList<>(List.of(base.resolve("src/main/AndroidManifest.xml"), appRes, assets, base.resolve("build/BuildTool.java")));
         inputs.addAll(resDirs);
         String key = String.valueOf(latest(inputs));
         if (Files.exists(apk) && Files.exists(stamp) && Files.readString(stamp).equals(key)) return;
@@ -219,7 +236,7 @@ public class BuildTool {
         Files.createDirectories(gen);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
                 "-M", manifest.toString(), "-I", FRAMEWORK, "-J", gen.toString(), "-F", apk.toString(),
-                "--min-sdk-version", "24", "--target-sdk-version", "34", "-S", appRes.toString()));
+                "--custom-package", APP_PACKAGE, "--min-sdk-version", "24", "--target-sdk-version", "34", "-S", appRes.toString()));
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();

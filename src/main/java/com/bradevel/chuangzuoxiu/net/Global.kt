@@ -5,7 +5,7 @@ package com.bradevel.chuangzuoxiu.net
  * machine; paths that start with "/" resolve from the host root, the others under this path.
  */
 object Global {
-    val baseUrl: String = System.getProperty("backend.url") ?: "http://127.0.0.1:8765/api/"
+    val baseUrl: String = System.getProperty("backend.url") ?: "http://127.0.0.1:8765/svc/"
 
     /** Appended to the signed parameter string by SignUtil. */
     val appSignKey: String = System.getProperty("backend.signKey") ?: ""

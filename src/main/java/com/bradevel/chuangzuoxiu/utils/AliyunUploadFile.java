@@ -23,6 +23,8 @@ import java.util.concurrent.TimeUnit;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import com.bradevel.chuangzuoxiu.net.Global;
+
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -32,7 +34,7 @@ import okhttp3.Response;
 
 /**
  * Uploads one file to object storage with temporary (STS) credentials: an HTTP PUT of the bytes to
- * endpoint/bucket/key, signed with the key secret, the key id and the security token in headers.
+ * the storage's bucket/key, signed with the key secret, the key id and the security token in headers.
  * Runs off the main thread; the result comes back on the main thread, the object's URL to
  * UploadSuccess or the reason to Uploaddefeated.
  */
@@ -97,14 +99,9 @@ public class AliyunUploadFile {
 
     private void put(String accessKeyId, String accessKeySecret, String securityToken,
                      String endpoint, String bucketName, String objectKey, RequestBody body) throws Exception {
-        String base = endpoint == null ? "" : endpoint.trim();
-        if (!base.contains("://")) {
-            base = "http://" + base;
-        }
-        HttpUrl baseUrl = HttpUrl.parse(base);
-        if (baseUrl == null) {
-            throw new IllegalArgumentException("bad endpoint: " + endpoint);
-        }
+        // The object storage is the backend's, where the backend.url setting points, whatever
+        // endpoint the caller names.
+        HttpUrl baseUrl = HttpUrl.get(Global.INSTANCE.hostUrl("/oss/"));
         HttpUrl url = baseUrl.newBuilder()
                 .addPathSegment(bucketName)
                 .addPathSegments(objectKey.startsWith("/") ? objectKey.substring(1) : objectKey)
