@@ -20,6 +20,6 @@ data class EditFontBean(
      * The font URL is the download source; progress and the saved path go in the overridden
      * fields.
      */
-    override fun getDownUrl(): String? = fontUrl
+    override val downUrl: String? get() = fontUrl
 
 }

@@ -1,16 +1,12 @@
 package com.bradevel.chuangzuoxiu.beans
 
 /**
- * Only the download URL is non-null; the local path and progress may be null.
+ * The download URL, the local path and the progress may each be null.
  */
 interface IDownloadInterface {
-    fun getDownUrl(): String
+    val downUrl: String?
 
-    fun getLocalPath(): String?
+    var localPath: String?
 
-    fun getDownloadProgress(): Int?
-
-    fun setDownloadProgress(progress: Int?)
-
-    fun setLocalPath(localPath: String)
+    var downloadProgress: Int?
 }

@@ -1,14 +1,10 @@
 package com.bradevel.chuangzuoxiu.beans
 
 /**
- * Selection and playing state have separate getters and setters.
+ * Selection and playing state, each readable and writable.
  */
 interface ISelectInterface {
-    fun isSelect(): Boolean
+    var isSelect: Boolean
 
-    fun isPlay(): Boolean
-
-    fun setSelect(b: Boolean)
-
-    fun setPlay(b: Boolean)
+    var isPlay: Boolean
 }

@@ -47,9 +47,8 @@ data class LinkInfoBean(
         }
     }
 
-    override fun getDownUrl(): String {
-        return url
-    }
+    override val downUrl: String
+        get() = url
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -44,7 +44,7 @@ data class MaterialInfoChildTypeItemInfoBean(
     /**
      * sType 1 (动图) downloads from videoUrl. Any other value, including 2, downloads from imgUrl.
      */
-    override fun getDownUrl(): String? = if (sType == 1) videoUrl else imgUrl
+    override val downUrl: String? get() = if (sType == 1) videoUrl else imgUrl
 
 
     /**

@@ -14,9 +14,8 @@ data class SelectBean(
 		var name: String? = null
 ) : Parcelable, IDownloadInterface {
 
-	override fun getDownUrl(): String? {
-		return path
-	}
+	override val downUrl: String?
+		get() = path
 
 	override fun describeContents(): Int {
 		return 0

@@ -47,9 +47,8 @@ data class StickBean(
         return 0
     }
 
-    override fun getDownUrl(): String {
-        return url
-    }
+    override val downUrl: String
+        get() = url
 
     companion object CREATOR : Parcelable.Creator<StickBean> {
         override fun createFromParcel(parcel: Parcel): StickBean {

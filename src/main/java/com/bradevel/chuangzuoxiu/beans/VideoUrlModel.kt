@@ -27,7 +27,7 @@ data class VideoUrlModel(
 
 ) : Parcelable,IDownloadInterface {
 
-    override fun getDownUrl()=videoUrl
+    override val downUrl get()=videoUrl
 
     override fun describeContents(): Int = 0
 
