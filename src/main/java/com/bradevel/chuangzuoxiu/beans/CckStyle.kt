@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 字幕样式
@@ -72,8 +73,8 @@ data class CckStyle(@SerializedName("textColor")
          * Lists are always read back as ArrayList, whatever List type was written.
          */
         override fun createFromParcel(parcel: Parcel): CckStyle = CckStyle(
-                if (parcel.readInt() == 0) null else ArrayList<CCkTextColor>().apply { (0 until parcel.readInt()).mapTo(this, { CCkTextColor.CREATOR.createFromParcel(parcel) }) },
-                if (parcel.readInt() == 0) null else ArrayList<CCkTextShadow?>().apply { (0 until parcel.readInt()).map { if (parcel.readInt() == 0) null else CCkTextShadow.CREATOR.createFromParcel(parcel) }.forEach { add(it) } },
+                if (parcel.readInt() == 0) null else ArrayList<CCkTextColor>().apply { (0 until parcel.readInt()).mapTo(this, { parcelableCreator<CCkTextColor>().createFromParcel(parcel) }) },
+                if (parcel.readInt() == 0) null else ArrayList<CCkTextShadow?>().apply { (0 until parcel.readInt()).map { if (parcel.readInt() == 0) null else parcelableCreator<CCkTextShadow>().createFromParcel(parcel) }.forEach { add(it) } },
                 if (parcel.readInt() == 0) null else ArrayList<CCkTextStroke?>().apply { (0 until parcel.readInt()).map { if (parcel.readInt() == 0) null else CCkTextStroke.CREATOR.createFromParcel(parcel) }.forEach { add(it) } })
 
         override fun newArray(size: Int): Array<CckStyle?> = arrayOfNulls(size)
