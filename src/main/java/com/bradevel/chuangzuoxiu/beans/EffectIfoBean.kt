@@ -7,7 +7,7 @@ data class EffectIfoBean(
     var path:String="",
     var name:String = "",
     var check:Boolean = false,
-    var isLocalExist:Boolean=false,
+    var localExist:Boolean=false,
     var previewUrl:String="",
     var isDownloading:Boolean=false,
     var drawable:Int = 0

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * isSelect has no SerializedName, so Gson maps it by its field name.
+ * select has no SerializedName, so Gson maps it by its field name.
  */
 data class HuaFontBean(
     @SerializedName("img")
@@ -15,10 +15,10 @@ data class HuaFontBean(
     var name: String? = null,
     @SerializedName("style")
     var style: CckStyle? = null,
-    var isSelect: Boolean = false
+    var select: Boolean = false
 ): Parcelable{
     /**
-     * Reads img, name, the style flag with an optional style, then isSelect, matching
+     * Reads img, name, the style flag with an optional style, then select, matching
      * writeToParcel.
      */
     constructor(parcel: Parcel) : this(
@@ -39,8 +39,8 @@ data class HuaFontBean(
             parcel.writeInt(1)
             style.writeToParcel(parcel, flags)
         }
-        // isSelect goes out as 1 or 0, and any nonzero value reads back as true.
-        parcel.writeInt(if (isSelect) 1 else 0)
+        // select goes out as 1 or 0, and any nonzero value reads back as true.
+        parcel.writeInt(if (select) 1 else 0)
     }
 
     override fun describeContents(): Int {
