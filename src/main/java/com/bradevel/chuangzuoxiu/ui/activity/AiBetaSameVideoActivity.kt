@@ -103,7 +103,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
         // and captions get no style.
         materilaViewModel.fontDualistResult.observe(this) {
             if (it.size > 0) {
-                it[0].setSelect(true)
+                it[0].select = true
                 mSelectCapStyle = it[0]
             }
         }

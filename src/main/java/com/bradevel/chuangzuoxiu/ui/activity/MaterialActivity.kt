@@ -89,7 +89,7 @@ class MaterialActivity : BaseActivity<FragmentMaterialBinding>(){
                 // Keeps each category's isCheck in step with the selected page; the popup reads
                 // these flags.
                 for (index in 0 until (materilaCatoreys?.size ?: 0)) {
-                    materilaCatoreys?.get(index)?.isCheck = index == position
+                    materilaCatoreys?.get(index)?.check = index == position
                 }
                 // Guards against a position outside the fragment list before casting.
                 if (position < (fragments?.size ?: 0)) {
@@ -146,9 +146,9 @@ class MaterialActivity : BaseActivity<FragmentMaterialBinding>(){
 
         for (index in 0 until (materilaCatoreys?.size ?: 0)) {
             if (index == 0) {
-                materilaCatoreys!![index].isCheck = true
+                materilaCatoreys!![index].check = true
             } else {
-                materilaCatoreys!![index].isCheck = false
+                materilaCatoreys!![index].check = false
             }
             val materialChildFragment = MaterialChildFragment()
             // A category with no id falls back to 0, the same group as "全部".

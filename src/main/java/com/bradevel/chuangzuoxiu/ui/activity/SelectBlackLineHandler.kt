@@ -13,7 +13,7 @@ private class SelectBlackLineHandler(
     override fun invoke(it: BlackLineConfig) {
         activity.binding.blackPreviewView.updateConfig(it.lines)
         MMKVUtil.saveBlackConfig(it)
-        (activity.selectItemTypeList[this.position] as SelectBean).select = it.lines.isNotEmpty()
+        (activity.selectItemTypeList[this.position] as SelectBean).isSelect = it.lines.isNotEmpty()
         adapter.notifyItemChanged(this.position)
     }
 }

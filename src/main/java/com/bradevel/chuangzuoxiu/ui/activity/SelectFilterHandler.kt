@@ -16,7 +16,7 @@ private class SelectFilterHandler(
         // carries an empty path.
         if (it.path == "0") {
             activity.txRandomFilterPath = ""
-            (activity.selectItemTypeList[this.position] as SelectBean).select = false
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect = false
             val event = PreViewEditEvent()
             event.editType = 2
             event.effectPath = activity.txRandomFilterPath
@@ -24,7 +24,7 @@ private class SelectFilterHandler(
             activity.filterDialog?.dismiss()
         } else {
             activity.initHwFilterDownload(it.path, this.position)
-            (activity.selectItemTypeList[this.position] as SelectBean).select = true
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect = true
         }
         // Runs on both branches so the counter and row redraw follow the new select flag.
         activity.refreshNumber()

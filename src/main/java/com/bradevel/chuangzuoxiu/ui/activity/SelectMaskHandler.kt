@@ -21,11 +21,11 @@ private class SelectMaskHandler(
             event.editType = 3
             event.effectPath = activity.txRandomMaskPath
             EventBus.getDefault().post(event)
-            (activity.selectItemTypeList[this.position] as SelectBean).select =
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect =
                 false
         } else {
             activity.initHwMaskDownload(it.path, this.position)
-            (activity.selectItemTypeList[this.position] as SelectBean).select =
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect =
                 true
         }
         activity.refreshNumber()

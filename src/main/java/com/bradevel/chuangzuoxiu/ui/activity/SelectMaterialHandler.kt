@@ -16,7 +16,7 @@ private class SelectMaterialHandler(
         // before the editType 1 event is posted.
         if (it.path == "0") {
             activity.txRandomMaterialPath = ""
-            (activity.selectItemTypeList[this.position] as SelectBean).select = false
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect = false
             activity.effectDialog?.dismiss()
             val event = PreViewEditEvent()
             event.editType = 1
@@ -24,7 +24,7 @@ private class SelectMaterialHandler(
             EventBus.getDefault().post(event)
         } else {
             activity.initHwMaterialDown(it.path, position)
-            (activity.selectItemTypeList[this.position] as SelectBean).select = true
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect = true
         }
         // Runs on both branches so the counter and row redraw follow the new flag.
         activity.refreshNumber()

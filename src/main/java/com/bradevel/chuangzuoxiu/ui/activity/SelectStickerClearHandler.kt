@@ -13,10 +13,10 @@ private class SelectStickerClearHandler(
         // Here an empty url, not "0", means no sticker. Unlike the item handler, this neither
         // dismisses a dialog nor posts an event.
         if (it.url == "") {
-            (activity.selectItemTypeList[this.position] as SelectBean).select = false
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect = false
         } else {
             activity.downloadSticker(it)
-            (activity.selectItemTypeList[this.position] as SelectBean).select = true
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect = true
         }
         activity.refreshNumber()
         adapter.notifyItemChanged(this.position)

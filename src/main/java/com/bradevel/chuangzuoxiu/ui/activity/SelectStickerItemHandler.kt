@@ -18,7 +18,7 @@ private class SelectStickerItemHandler(
     override fun invoke(it: StickBean, position: Int) {
         // A url of "0" means no sticker: unmark the row, close the dialog and post a cancel event.
         if (it.url == "0") {
-            (activity.selectItemTypeList[this.position] as SelectBean).select = false
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect = false
             activity.frameDialog?.dismiss()
             // 发送贴图取消
             val event = PreViewEditEvent()
@@ -27,7 +27,7 @@ private class SelectStickerItemHandler(
             EventBus.getDefault().post(event)
         } else {
             activity.downloadSticker(it, true)
-            (activity.selectItemTypeList[this.position] as SelectBean).select = true
+            (activity.selectItemTypeList[this.position] as SelectBean).isSelect = true
         }
         activity.refreshNumber()
         adapter.notifyItemChanged(this.position)

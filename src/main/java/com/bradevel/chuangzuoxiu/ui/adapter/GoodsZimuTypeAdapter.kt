@@ -21,7 +21,7 @@ class GoodsZimuTypeAdapter(data: MutableList<HuaFontBean>) : BaseQuickAdapter<Hu
             MultiDownloadUtil.GlideFdlAction(imageView, item.img)
             val root = helper.getView<RRelativeLayout>(R.id.root)
             // A selected item is disabled, so tapping it again does nothing.
-            root.isEnabled=!item.isSelect
+            root.isEnabled=!item.select
 
             // The tag holds layoutPosition minus one. The click uses that value both as the index
             // into data and as the pos it reports.

@@ -123,10 +123,10 @@ class MaterialIndexListAdapter(var intExtraType: Int ,data: MutableList<Material
         //  标签列表 设置
         var index = 0
         // A null flag counts as set, so null shows the icon just like a non-zero value.
-        if (item.isNew() == null || item.isNew() != 0) {
+        if (item.isNew == null || item.isNew != 0) {
             iconList.add(R.drawable.icon_isnew)
         }
-        if (item.isHot() == null || item.isHot() != 0) {
+        if (item.isHot == null || item.isHot != 0) {
             iconList.add(R.drawable.icon_is_hot)
         }
 

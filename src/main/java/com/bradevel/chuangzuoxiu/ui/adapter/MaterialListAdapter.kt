@@ -126,10 +126,10 @@ class MaterialListAdapter(data: MutableList<MaterialBean>) :
         //  标签列表 设置
         var index = 0
         // A null flag counts as set, so null shows the icon just like a non-zero value.
-        if (item.isNew() == null || item.isNew() != 0) {
+        if (item.isNew == null || item.isNew != 0) {
             iconList.add(R.drawable.icon_isnew)
         }
-        if (item.isHot() == null || item.isHot() != 0) {
+        if (item.isHot == null || item.isHot != 0) {
             iconList.add(R.drawable.icon_is_hot)
         }
         // The third icon depends only on iconType, so it can appear when isNew and isHot are both
@@ -140,7 +140,7 @@ class MaterialListAdapter(data: MutableList<MaterialBean>) :
 
         // Only when both flags are exactly 0 (not null) is the short prefix used. Then at most the
         // iconType icon remains, on char 0.
-        if ( item.isHot() == 0 && item.isNew() == 0){
+        if ( item.isHot == 0 && item.isNew == 0){
                     spanBuild = SpannableStringBuilder(mTitleShortJoint)
                 }
 

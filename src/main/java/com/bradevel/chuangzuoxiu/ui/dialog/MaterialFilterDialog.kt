@@ -80,7 +80,7 @@ class MaterialFilterDialog(context: Activity) : Dialog(context, R.style.full_scr
     fun initData(){
         // Position 0 is the no-filter entry and starts checked, so the dialog opens with it
         // selected.
-        filterList.add(EffectIfoBean("0", "无滤镜", true, false, null, false, 0))
+        filterList.add(EffectIfoBean("0", "无滤镜", true, false, "", false, 0))
         filterList.add(EffectIfoBean("387511071394504218_filterFJ1004", "晚秋", false, false, "https://contentcenter-drcn.dbankcdn.com/pub_1/VideoEdit_videoCut_900_9/78/v3/f3uZLcB2Sey6lARDqMkFOA/DeIH9mCnTKqDEkIFjtf8_w.png", false, 0))
         filterList.add(EffectIfoBean("387511071394504218_filterFJ1005", "都市", false, false, "https://contentcenter-drcn.dbankcdn.com/pub_1/VideoEdit_videoCut_900_9/13/v3/rAOU7tCJQbaFDHHMtsw4RQ/Haz7tTtUTJG9wVR8d8_wSQ.png", false, 0))
         filterList.add(EffectIfoBean("387511071394504218_filterFJ1006", "浪漫", false, false, "https://contentcenter-drcn.dbankcdn.com/pub_1/VideoEdit_videoCut_900_9/ea/v3/_qyZgTxrTe2s_tBGMk0YDA/9W1nSBQ-TwaqSKh0e9lz2Q.png", false, 0))
@@ -93,7 +93,7 @@ class MaterialFilterDialog(context: Activity) : Dialog(context, R.style.full_scr
      * position must be a valid filterList index or this throws; only that row is rebound.
      */
     fun refreshStatus(position: Int,isDownLoad:Boolean){
-        filterList[position].downloading = isDownLoad
+        filterList[position].isDownloading = isDownLoad
         getRecyclerView().refreshItem(position)
     }
 

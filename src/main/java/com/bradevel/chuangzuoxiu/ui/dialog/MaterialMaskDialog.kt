@@ -60,7 +60,7 @@ class MaterialMaskDialog(@get:JvmName("getContext_2") var context: Activity) : D
                 // Single selection: only the tapped index stays checked, and every other entry is
                 // cleared.
                 for ((index, item) in filterList.withIndex()) {
-                    item.isCheck = index == it
+                    item.check = index == it
                 }
                 adapter.notifyDataSetChanged()
                 // The callback runs before dismiss. Position 0 means no mask was chosen.

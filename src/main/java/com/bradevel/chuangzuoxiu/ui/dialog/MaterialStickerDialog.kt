@@ -61,7 +61,7 @@ class MaterialStickerDialog(@get:JvmName("getContext_2") var context: Activity) 
             run {
                 // Only the tapped position ends up checked, and every other sticker is cleared.
                 stickList.forEachIndexed { index, stickBean ->
-                    stickBean.isCheck = index == it
+                    stickBean.check = index == it
                 }
                 adapter.notifyDataSetChanged()
                 // The callback fires before dismiss, with the index into stickList. Index 0 means

@@ -108,7 +108,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
                 val size = materilaCatoreys?.size ?: 0
                 for (i in 0 until size) {
                     materilaCatoreys?.get(i)?.apply {
-                        isCheck = i == position
+                        check = i == position
                     }
                 }
                 // Guards against a page index beyond the fragment list. The cast holds because
@@ -177,7 +177,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
         for (i in materilaCatoreys!!.indices) {
             // Only the first tab starts checked, and onPageSelected then keeps exactly one tab
             // checked.
-            materilaCatoreys!![i].isCheck = i == 0
+            materilaCatoreys!![i].check = i == 0
             val fragment = MaterialChildFragment()
             fragment.setGroupType(materilaCatoreys!![i].dktCategoryId ?: 0)
             fragments?.add(fragment)

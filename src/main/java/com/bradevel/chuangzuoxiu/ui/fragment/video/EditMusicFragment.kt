@@ -129,7 +129,7 @@ class EditMusicFragment : BaseFragment<FragmentEditMusicBinding>() {
             // name is removed, so it does not show twice.
             var yuanPos = -1
             if (selectData != null) {
-                selectData.yuan = true
+                selectData.isYuan = true
                 it.forEachIndexed { pos, bgmUrlModel ->
                     if (bgmUrlModel.name == selectData.name)
                         yuanPos = pos
