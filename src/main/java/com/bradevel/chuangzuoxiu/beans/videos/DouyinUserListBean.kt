@@ -4,11 +4,18 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The user's bound Douyin accounts, and how many showcase products across them can be replaced by
- * a higher-commission one.
+ * a higher-commission one. authorId is empty (or "[]") before any account is authorised;
+ * goodShopWindowAuthorId is null while no account has a showcase linked.
  */
 data class DouyinUserListBean(
     @SerializedName("douyin_user_list")
-    var douyinUserList: ArrayList<DouyinUserBean>? = null,
+    val douyinUserList: ArrayList<DouyinUserBean>? = null,
     @SerializedName("all_replace_number")
-    var allReplaceNumber: Int? = null
+    val allReplaceNumber: Int? = null,
+    @SerializedName("author_id")
+    val authorId: String? = null,
+    @SerializedName("good_shop_window_author_id")
+    val goodShopWindowAuthorId: String? = null,
+    @SerializedName("records")
+    val records: ArrayList<Any>? = null
 )
