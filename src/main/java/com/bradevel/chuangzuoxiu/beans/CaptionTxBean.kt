@@ -17,7 +17,7 @@ data class CaptionTxBean(
    @SerializedName("zi_mu_style")
     var ziMuStyle: CckStyle?=null,
    @SerializedName("isDelete")
-    var isDelete: Boolean = false,
+    var delete: Boolean = false,
     @SerializedName("style")
     var style:CckStyle?=null
 ) : Parcelable {
@@ -34,7 +34,7 @@ data class CaptionTxBean(
 
     /**
      * The write order must match the Parcel constructor exactly: beginTime, endTime, word,
-     * wordLength, ziMuStyle, isDelete, style.
+     * wordLength, ziMuStyle, delete, style.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         val begin = beginTime
@@ -70,7 +70,7 @@ data class CaptionTxBean(
             ziMu.writeToParcel(parcel, flags)
         }
         // The reader treats any nonzero int as true.
-        parcel.writeInt(if (isDelete) 1 else 0)
+        parcel.writeInt(if (delete) 1 else 0)
         val currentStyle = style
         if (currentStyle == null) {
             parcel.writeInt(0)

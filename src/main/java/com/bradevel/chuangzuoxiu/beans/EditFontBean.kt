@@ -11,7 +11,7 @@ data class EditFontBean(
     var isEdit: Boolean = false,
     var mAssets: HVEAsset? = null,
     var mCaptionBean: CaptionTxBean? = null,
-    var isCaption: Boolean = false,
+    var caption: Boolean = false,
     override var localPath: String? = null,
     override var downloadProgress: Int? = null,
 ): IDownloadInterface{

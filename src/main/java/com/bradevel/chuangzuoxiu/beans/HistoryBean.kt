@@ -33,7 +33,7 @@ data class HistoryBean(
     /**
      * Only the value 1 counts as excellent; 0 or any other number gives false.
      */
-    fun isQualityGood() = isExcellent == 1
+    val isQualityGood get() = isExcellent == 1
 
     // Nullable values are written as a 0/1 presence flag followed by the value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -50,7 +50,7 @@ data class MaterialBean(
 
     var selectTjMsg: String? = null,
     @SerializedName("detail")
-    var detail: ArrayList<ChildTypeDetailBean>? = null,
+    val detail: ArrayList<ChildTypeDetailBean>? = null,
     @SerializedName("dkt_detail_shop_score_list")
     var dktDetailShopScoreList: ShopScoreGroupBean? = null,
     @SerializedName("is_excellent")
@@ -121,10 +121,8 @@ data class MaterialBean(
     }
 
     // Only an isExcellent value of 1 counts. Zero and any other value give false.
-    fun isQualityGood(): Boolean {
-
-        return isExcellent == 1
-    }
+    val isQualityGood: Boolean
+        get() = isExcellent == 1
 
     override fun describeContents(): Int {
         return 0

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class VideoUrlModel(
-    var isShowZimu: Boolean = true,
+    var showZimu: Boolean = true,
     @SerializedName("is_show")
     var isShow: Int? = null,
     @SerializedName("text")
@@ -37,7 +37,7 @@ data class VideoUrlModel(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
             // The Boolean goes out as 1 or 0 and is read back as non-zero meaning true.
-            writeInt(if (isShowZimu) 1 else 0)
+            writeInt(if (showZimu) 1 else 0)
         isShow?.let {
             parcel.writeInt(1)
             parcel.writeInt(it)
