@@ -364,7 +364,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
             // Stays 0 unless getUserWindowCount succeeds with a non-empty records list.
             var isDefaultData = 0
             showcaseViewModel.getUserWindowCount().onSuccess { data ->
-                isDefaultData = data.records?.size ?: 0
+                isDefaultData = data?.records?.size ?: 0
             }.onFailed { errorMsg, code ->
 
             }

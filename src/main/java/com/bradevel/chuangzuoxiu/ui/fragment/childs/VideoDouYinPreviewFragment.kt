@@ -653,7 +653,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
      */
     private fun addInitZimu() {
         menuViewModel.removeCaptionList(editor.timeLine)
-        ziMuStatus = audioBean?.videoUrlModel?.isShowZimu ?: true
+        ziMuStatus = audioBean?.videoUrlModel?.showZimu ?: true
         if(ziMuStatus){
             val captionTxBeans = audioBean?.videoUrlModel?.ziMuJson
             if (captionTxBeans != null && captionTxBeans.size > 0) {
