@@ -11,7 +11,7 @@ data class EditFontBean(
     var isEdit: Boolean = false,
     var mAssets: HVEAsset? = null,
     var mCaptionBean: CaptionTxBean? = null,
-    var isCaption: Boolean = false,
+    var caption: Boolean = false,
     override var localPath: String? = null,
     override var downloadProgress: Int? = null,
 ): IDownloadInterface{
@@ -20,6 +20,6 @@ data class EditFontBean(
      * The font URL is the download source; progress and the saved path go in the overridden
      * fields.
      */
-    override fun getDownUrl(): String? = fontUrl
+    override val downUrl: String? get() = fontUrl
 
 }
