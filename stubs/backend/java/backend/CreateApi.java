@@ -89,7 +89,7 @@ final class CreateApi {
         });
         b.on("v1/create-show/new/get-oral-copy", false, r -> {
             JsonObject p = product(st, r.p("goods_id"));
-            return obj("oralCopy", next(st, p, "oral"));
+            return obj("oral_copy", next(st, p, "oral"));
         });
         b.on("v1/user/get-parent-material-category-text", false, r -> categoryText(st, r));
         b.on("v1/create-show/create-video-v2", true, r -> {

@@ -55,7 +55,7 @@ final class DyApi {
                         "dy_nickname", s(a, "dy_nickname"), "fan_count", n(a, "fan_count"), "replace_num", rep,
                         "all_show_window_num", rows.size(), "extra_commission", extra));
             }
-            return obj("douyinUserList", list, "allReplaceNumber", all);
+            return obj("douyin_user_list", list, "all_replace_number", all);
         });
         b.on("v1/dy/get-douyin-user-address", true, r -> {
             String open = r.p("dy_open_id", "0");

@@ -173,7 +173,7 @@ final class Store {
         JsonObject u = relTimes(data.getAsJsonObject("new_user").deepCopy());
         u.addProperty("id", id);
         u.addProperty("mobile", mobile == null ? "" : mobile);
-        u.addProperty("weixinOpenid", openid == null ? "" : openid);
+        u.addProperty("weixin_openid", openid == null ? "" : openid);
         String tail = mobile != null && mobile.length() >= 4 ? mobile.substring(mobile.length() - 4) : Integer.toString(id);
         if (s(u, "name").isEmpty()) u.addProperty("name", "用户" + tail);
         u.addProperty("inviteCode", Integer.toString(id * 7919, 36).toUpperCase());

@@ -52,8 +52,8 @@ final class UserApi {
             String code = r.need("wechatCode", "微信授权失败");
             JsonObject other = wechatUser(st, code);
             if (other != null && other != r.user()) throw fail("该微信已绑定其他账号");
-            String openid = other != null && !s(other, "weixinOpenid").isEmpty() ? s(other, "weixinOpenid") : openId(code);
-            r.user().addProperty("weixinOpenid", openid);
+            String openid = other != null && !s(other, "weixin_openid").isEmpty() ? s(other, "weixin_openid") : openId(code);
+            r.user().addProperty("weixin_openid", openid);
             return new BackendServer.Ok(obj("weixin_openid", openid), "绑定成功");
         });
         b.on("v1/user/local-mobile-login", false, r -> { throw fail("本机号码一键登录暂不可用，请使用验证码登录"); });
@@ -93,7 +93,7 @@ final class UserApi {
         b.on("v1/user/change-high-commission", true, r -> {
             int v = r.i("change_high_commission", -1);
             if (v < 0 || v > 2) throw fail("设置值不正确");
-            r.user().addProperty("changeHighCommission", v);
+            r.user().addProperty("change_high_commission", v);
             int replaced = v == 1 ? DyApi.replace(st, r.uid(), null, null, a -> true) : 0;
             return new BackendServer.Ok(obj("change_high_commission", v, "replaced", replaced), "设置成功");
         });
@@ -199,7 +199,7 @@ final class UserApi {
     private static JsonObject wechatUser(Store st, String code) {
         for (JsonObject u : st.users.values())
             if (u.has("wechat_codes")) for (JsonElement c : u.getAsJsonArray("wechat_codes")) if (c.getAsString().equals(code)) return u;
-        return st.userBy("weixinOpenid", openId(code));
+        return st.userBy("weixin_openid", openId(code));
     }
 
     static String openId(String code) {
@@ -242,10 +242,10 @@ final class UserApi {
         if (good == null) throw fail("套餐不存在");
         int payType = r.i("order_pay_type", 0);
         if (payType != 1 && payType != 2) throw fail("请选择支付方式");
-        int only = n(good, "androidOnlyPayType");
-        if (n(good, "isRenewal") == 1 && payType == 1) throw fail("该套餐不支持微信支付");
+        int only = n(good, "android_only_pay_type");
+        if (n(good, "is_renewal") == 1 && payType == 1) throw fail("该套餐不支持微信支付");
         if (only != 0 && only != payType) throw fail(only == 1 ? "该套餐仅支持微信支付" : "该套餐仅支持支付宝支付");
-        if (n(good, "isRenewal") == 1 && !sign) throw fail("连续包月套餐请使用签约支付");
+        if (n(good, "is_renewal") == 1 && !sign) throw fail("连续包月套餐请使用签约支付");
         String sn = "CZ" + LocalDateTime.now().toString().replaceAll("\\D", "").substring(0, 14) + (1000 + st.random.nextInt(9000));
         JsonObject order = obj("orderSn", sn, "goodId", n(good, "id"), "goodName", s(good, "name"), "price", s(good, "price"),
                 "payType", payType, "status", 0, "entry", r.p("order_entry", ""), "channel", r.p("order_channel", ""), "createdAt", Store.now());
