@@ -1,0 +1,50 @@
+// Stand-in for the CalendarView library's Calendar (not served here): one day, month 1-12.
+package com.haibin.calendarview;
+
+import java.io.Serializable;
+
+public class Calendar implements Serializable, Comparable<Calendar> {
+    private int year;
+    private int month;
+    private int day;
+
+    public Calendar() {
+    }
+
+    Calendar(int year, int month, int day) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    public int getYear() { return year; }
+    public void setYear(int year) { this.year = year; }
+    public int getMonth() { return month; }
+    public void setMonth(int month) { this.month = month; }
+    public int getDay() { return day; }
+    public void setDay(int day) { this.day = day; }
+
+    int key() {
+        return year * 10000 + month * 100 + day;
+    }
+
+    @Override
+    public int compareTo(Calendar o) {
+        return Integer.compare(key(), o.key());
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Calendar && ((Calendar) o).key() == key();
+    }
+
+    @Override
+    public int hashCode() {
+        return key();
+    }
+
+    @Override
+    public String toString() {
+        return year + "" + (month < 10 ? "0" + month : month) + (day < 10 ? "0" + day : day);
+    }
+}
