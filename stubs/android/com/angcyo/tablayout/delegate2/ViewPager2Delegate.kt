@@ -24,7 +24,11 @@ open class ViewPager2Delegate(
     }
 
     override fun onPageSelected(position: Int) {
-        dslTabLayout?.setCurrentItem(position, true, false)
+        val tabs = dslTabLayout ?: return
+        // a page reached by tapping its tab is already selected there
+        if (tabs.currentItemIndex != position || tabs.getChildAt(position)?.isSelected != true) {
+            tabs.setCurrentItem(position, true, false)
+        }
     }
 
     override fun onSetCurrentItem(fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) {
