@@ -159,7 +159,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), IView, EasyPermission
         return lazy {
             val provider: ViewModelProvider = factory?.run {
                 ViewModelProvider(view, this)
-            } ?: ViewModelProvider(view, BaseViewModel.BaseViewModelFactor<VM>(view))
+            } ?: ViewModelProvider(view, BaseViewModel.BaseViewModelFactor(view))
             provider.get(VM::class.java)
         }
     }

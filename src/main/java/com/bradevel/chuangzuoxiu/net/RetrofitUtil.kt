@@ -64,7 +64,7 @@ class RetrofitUtil {
                 .baseUrl(Global.baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(MyConverterFactory(gson))
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
         }
 
@@ -76,7 +76,7 @@ class RetrofitUtil {
                 .baseUrl(Global.baseUrl)
                 .client(okHttpClient2)
                 .addConverterFactory(MyConverterFactory(gson))
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .build()
         }
 
@@ -98,7 +98,7 @@ class RetrofitUtil {
                 // BODY logs full request and response bodies. It is added after
                 // HttpParamsInterceptor, so the logged request includes that interceptor's
                 // changes.
-                logging.level(HttpLoggingInterceptor.Level.BODY)
+                logging.level = HttpLoggingInterceptor.Level.BODY
                 val builder = OkHttpClient.Builder()
                     .addInterceptor(HttpParamsInterceptor())
                     .addInterceptor(logging)

@@ -7,7 +7,7 @@ class FdlUrl : Headers {
     override fun getHeaders(): MutableMap<String, String> {
         val headers = mutableMapOf<String, String>()
         // Without config data the Referer header is still sent, with an empty value.
-        val referer = MMKVUtil.appConfigData?.referer ?: ""
+        val referer = MMKVUtil.getAppConfigData()?.referer ?: ""
 
         Log.d("TAG", "getHeaders=========: $referer")
         // 添加 Referer 头

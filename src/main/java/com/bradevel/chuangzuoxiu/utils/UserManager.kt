@@ -23,8 +23,12 @@ import org.greenrobot.eventbus.EventBus
  * currentUser.
  */
 object UserManager {
+    @get:JvmName("currentUser") @set:JvmName("currentUser")
     var currentUser: UserBean? = null
     var loginBean: LoginBean? = null
+
+    /** Callers use both this and the property. */
+    fun getCurrentUser(): UserBean? = currentUser
 
 
     /**
@@ -133,7 +137,7 @@ object UserManager {
         val time = currentUser?.expireExperienceVipAt
         return if (isLogin() && !isVip() && !TextUtils.isEmpty(time) && time != null) {
             try {
-                val date = MyDateUtil().sdf.parse(time)
+                val date = MyDateUtil().getSdf().parse(time)
                 val timeMillis = date?.time ?: 0
                 timeMillis > Date().time
             } catch (e: Exception) {
@@ -232,7 +236,7 @@ object UserManager {
 
     fun signOut() {
         // Saved before login(null) clears loginBean.
-        MMKVUtil.lastUser = loginBean
+        MMKVUtil.setLastUser(loginBean)
         login(null)
         checkEnvAvailable()
     }
