@@ -169,17 +169,17 @@ object OtherUtils {
     /**
      * 跳转小程序
      * @param context 上下文
-     * @param userName 原始id
+     * @param originalId 原始id
      */
-    fun goMiniProgram(context: Context, userName: String, path: String) {
+    fun goMiniProgram(context: Context, originalId: String, url: String) {
         if (!hasWx()) {
             ToastUtil.show("当前手机未安装微信")
             return
         }
         val iwxapi = WXAPIFactory.createWXAPI(context, WX_APP_ID)
         val req = WXLaunchMiniProgram.Req().apply {
-            this.userName = userName // 填小程序原始id
-            this.path = path // 填小程序路径
+            this.userName = originalId // 填小程序原始id
+            this.path = url // 填小程序路径
             this.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 正式版本
         }
         iwxapi.sendReq(req)

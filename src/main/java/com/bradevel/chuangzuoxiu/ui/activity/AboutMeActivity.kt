@@ -56,7 +56,7 @@ class AboutMeActivity :BaseActivity<ActivityAboutMeBinding>() {
         }
         binding.tvNotVip.setOnClickListener {
             var dialog: AddFontDialog = AddFontDialog()
-            dialog.setAddOperate(false)
+            dialog.isAddOperate = false
             dialog.show(supportFragmentManager,"")
         }
         binding.tvSandbox.setOnClickListener {

@@ -93,7 +93,7 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
             } else {
                 // 显示图片
                 with(MultiDownloadUtil) {
-                    binding.ivTopPic.GlideFdlAction(it.img)
+                    GlideFdlAction(binding.ivTopPic, it.img)
                 }
                 binding.previewLayout.gone()
             }
@@ -191,7 +191,7 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
         userViewModel.orderPayResult.observe(this) {
             if (currentPay == 2) {
                 // 支付宝
-                OtherUtils.aliPay(this, it.res!!) { code, msg ->
+                OtherUtils.aliPay(this, it?.res!!) { code, msg ->
                     if (code == "9000") {
                         // 刷新个人信息
                         EventBus.getDefault().post(PayStatusEvent())
@@ -202,14 +202,14 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
                 }
             } else {
                 // 接入微信支付
-                OtherUtils.wxPay(it.resWechat!!, false)
+                OtherUtils.wxPay(it?.resWechat!!, false)
             }
         }
 
         userViewModel.orderSignResult.observe(this) {
             if (currentPay == 2) {
                 // 支付宝
-                OtherUtils.aliPay(this, it.res!!) { code, msg ->
+                OtherUtils.aliPay(this, it?.res!!) { code, msg ->
                     if (code == "9000") {
                         // 刷新个人信息
                         EventBus.getDefault().post(PayStatusEvent())
@@ -416,7 +416,7 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
             refreshPayType()
         }
         userViewModel.vipPageckResult.observe(this) { beans ->
-            currentVip = (beans.firstOrNull { it.byOne == 1 }
+            currentVip = (beans!!.firstOrNull { it.byOne == 1 }
                 ?: beans.firstOrNull { it.isHot() == 1 } ?: beans.firstOrNull())
             currentPos = beans.indexOf(currentVip)
             vipPackageListAdapter!!.setList(beans)
@@ -709,7 +709,7 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
         if (event.code.isNotEmpty()) {
             // 绑定微信
             userViewModel.bindWechat(event.code, {
-                UserManager.getCurrentUser()?.setWeixinOpenid(it?.weixinOpenid)
+                UserManager.getCurrentUser()?.weixinOpenid = it?.weixinOpenid
                 ToastUtil.showSuccess("绑定成功")
                 val configData = MMKVUtil.getAppConfigData()
                 // After binding, permanent VIPs get the forever mini-program config and others get

@@ -44,7 +44,7 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>()  {
     var myUrl = ""
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         // Results are forwarded so the permission helper can run the save callback once storage
@@ -56,7 +56,7 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>()  {
     override fun initView(savedInstanceState: Bundle?) {
 
 
-        userViewModel.getMyInviteCode( success = {
+        userViewModel.getMyInviteCode( onSuccess = {
             it?.let {
                 binding.inviteCode.text=it.inviteCode
                 // A slash is added only when missing, so base "host" and "host/" both give
@@ -76,7 +76,7 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>()  {
 
             }
 
-        }, fail = { code, msg ->
+        }, onFailed = { code, msg ->
             ToastUtil.showFailed(msg ?: "请求失败")
         })
 
@@ -98,7 +98,7 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>()  {
             shareWechat(0)
         }
         binding.llSavePhoto.setOnClickListener {
-            XXPermissionsIntercepUtil.picSavePermission(this,goAction = {
+            XXPermissionsIntercepUtil.picSavePermission(this,onPermissiononGranted = {
                 savePagerAsImage(0)
             })
         }

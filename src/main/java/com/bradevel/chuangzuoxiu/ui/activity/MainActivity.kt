@@ -311,19 +311,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         when (currentPos) {
 
             0 -> {
-                TrackUtil.trackEvent(this as Context, "num_bottom_tab", 0, 0, null, "首页", false)
+                TrackUtil.trackEvent(this as Context, "num_bottom_tab", 0, 0, "", "首页", false)
             }
 
             1 -> {
-                TrackUtil.trackEvent(this as Context, "num_bottom_tab", 0, 0, null, "爆品榜", false)
+                TrackUtil.trackEvent(this as Context, "num_bottom_tab", 0, 0, "", "爆品榜", false)
             }
 
             2 -> {
-                TrackUtil.trackEvent(this as Context, "num_bottom_tab", 0, 0, null, "数据", false)
+                TrackUtil.trackEvent(this as Context, "num_bottom_tab", 0, 0, "", "数据", false)
             }
 
             3 -> {
-                TrackUtil.trackEvent(this as Context, "num_bottom_tab", 0, 0, null, "我的", false)
+                TrackUtil.trackEvent(this as Context, "num_bottom_tab", 0, 0, "", "我的", false)
             }
 
         }

@@ -39,7 +39,7 @@ class MembercenterActivity : BaseActivity<ActivityMembercenterBinding>() {
                     R.anim.ac_push_bottom_in,
                     R.anim.ac_push_bottom_out_no
                 )
-                .withString("url", "${url}?token=${UserManager.getLoginBean()?.token}"+"&order_entry="+orderEntry)
+                .withString("url", "${url}?token=${UserManager.loginBean?.token}"+"&order_entry="+orderEntry)
                 .withString("title", title)
                 .withString("order_entry", orderEntry)
                 .navigation(context)
@@ -53,7 +53,7 @@ class MembercenterActivity : BaseActivity<ActivityMembercenterBinding>() {
                     R.anim.ac_push_bottom_out_no
                 )
                 .withInt("from_type", fromType)
-                .withString("url", "${url}?token=${UserManager.getLoginBean()?.token}"+"&name="+goodName)
+                .withString("url", "${url}?token=${UserManager.loginBean?.token}"+"&name="+goodName)
                 .withString("title", title)
                 .withParcelable("material_manage", materiMangeBean)
                 .withString("material_support", supportName)
@@ -203,7 +203,7 @@ class MembercenterActivity : BaseActivity<ActivityMembercenterBinding>() {
 
         userViewModel.orderPayResult.observe(this) { bean ->
             if (payType == "2") {
-                OtherUtils.aliPay(this, bean.res!!) { status, msg ->
+                OtherUtils.aliPay(this, bean?.res!!) { status, msg ->
                     if (status == "9000") {
                         // 支付成功
                         getUserInfo()
@@ -212,12 +212,12 @@ class MembercenterActivity : BaseActivity<ActivityMembercenterBinding>() {
                     }
                 }
             } else {
-                OtherUtils.wxPay(bean.resWechat!!, false)
+                OtherUtils.wxPay(bean?.resWechat!!, false)
             }
         }
         userViewModel.orderSignResult.observe(this) { bean ->
             if (payType == "2") {
-                OtherUtils.aliPay(this, bean.res!!) { status, msg ->
+                OtherUtils.aliPay(this, bean?.res!!) { status, msg ->
                     if (status == "9000") {
                         // 支付成功
                         getUserInfo()

@@ -174,7 +174,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             ToastUtil.showSuccess("复制成功")
         }
         //绑定的手机号
-        var phoneNumStr = UserManager.getLoginBean()?.user?.mobile ?: ""
+        var phoneNumStr = UserManager.loginBean?.user?.mobile ?: ""
         if (phoneNumStr.isNotEmpty()) {
             // Only 11-character numbers are masked: the first 3 and last 4 are kept, e.g.
             // "12345678901" becomes "123****8901". Other lengths are shown unmasked.

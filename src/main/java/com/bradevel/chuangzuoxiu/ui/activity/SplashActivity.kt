@@ -59,8 +59,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         // running it.
         if (MMKVUtil.getPrivateDialogShowFlag()) {
             val privacyAgreementDialog = PrivacyAgreementDialog(this)
-            privacyAgreementDialog.setOnAgreeListener { initD() }
+            privacyAgreementDialog.onAgreeListener = { initD() }
             privacyAgreementDialog.setOnCancelListener { finish() }
+            privacyAgreementDialog.onCancelListener = { finish() }
             privacyAgreementDialog.show()
         } else {
             initD()

@@ -238,7 +238,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         fun toThis(url: String, title: String? = null, showTitle: Boolean = true) {
             var urlStr = url
             if (url.isNotEmpty()) {
-                val bean = UserManager.getLoginBean()
+                val bean = UserManager.loginBean
                 if (bean != null) {
                     urlStr = if (url.contains("?")) {
                         urlStr + "&token=" + bean.token
@@ -305,7 +305,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     fun onEvent(event: WeChatLoginEvent) {
         Log.d("微信回调", "=====>web")
         if (event.code.length > 0) {
-            userViewModel.bindWechat(event.code, success = { t: WechatBindBean? ->
+            userViewModel.bindWechat(event.code, onSuccess = { t: WechatBindBean? ->
                 UserManager.getCurrentUser()?.weixinOpenid = t?.weixinOpenid
                 ToastUtil.showSuccess("绑定成功")
                 val config: AppConfigBean? = MMKVUtil.getAppConfigData()
@@ -314,7 +314,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     config?.app_weapp_tutor_live_config?.userName ?: "",
                     config?.app_weapp_tutor_live_config?.path ?: ""
                 )
-            }, fail = { _: Int, msg: String? ->
+            }, onFailed = { _: Int, msg: String? ->
                 ToastUtil.showFailed(msg ?: "请求失败")
             })
         }

@@ -49,7 +49,7 @@ class WxLoginActivity:BaseActivity<ActivityWxLoginBinding>() {
                 UserManager.login(it)
                 ARouter.getInstance().build("/app/main").navigation()
                 finish()
-            }, onError = { code: Int, msg: String? ->
+            }, onFailed = { code: Int, msg: String? ->
                 ToastUtil.showFailed(msg ?: "请求失败")
             })
         }
@@ -61,7 +61,7 @@ class WxLoginActivity:BaseActivity<ActivityWxLoginBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         resetBottomTx()
-        val appConfig = MMKVUtil.appConfigData
+        val appConfig = MMKVUtil.getAppConfigData()
         // Either condition shows phone login. Nothing here hides it, so otherwise the layout's own
         // visibility stays.
         if("1" == appConfig?.version?.appQtdl) {

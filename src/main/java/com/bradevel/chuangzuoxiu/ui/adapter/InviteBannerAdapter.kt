@@ -17,7 +17,7 @@ import com.youth.banner.adapter.BannerAdapter
  * All banner pages share one QR bitmap and one invite code; pages differ only in their poster url.
  */
 class InviteBannerAdapter(
-        mDatas: MutableList<String>,
+        mDatas: List<String>,
         val bitmap: Bitmap,
         val inviteCode: String
 ) :

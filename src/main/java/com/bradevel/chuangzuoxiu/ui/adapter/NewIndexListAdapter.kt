@@ -158,7 +158,7 @@ class NewIndexListAdapter(var intExtraType: Int, data: MutableList<MaterialBean>
             arrayListOf<HeadImageInfo>() to arrayListOf<Int>().apply {
                 if (it.isNew == null || it.isNew != 0) add(R.drawable.icon_isnew)
             }
-        }, txXView, item.dktTitle)
+        }, txXView, item.dktTitle ?: "")
     }
 
     private fun getImageSpanWidth(

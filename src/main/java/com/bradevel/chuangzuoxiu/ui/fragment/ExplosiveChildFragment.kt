@@ -44,7 +44,7 @@ class ExplosiveChildFragment :
         if (!hasAddDec) {
             hasAddDec = true
         }
-        adapter.setOnItemClick { item, position ->
+        adapter.onItemClick = { item, position ->
 
             ARouter.getInstance().build("/app/GoodDetailInfo")
                 .withInt("look_type", 1001)

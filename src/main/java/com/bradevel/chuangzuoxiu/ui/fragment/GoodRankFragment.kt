@@ -28,7 +28,7 @@ class GoodRankFragment : BaseFragment<ActivityGoodRankBinding>() {
                 bannerModel.adImg?.let { url -> MultiDownloadUtil.GlideFdlAction(binding.ivTop, url) }
             }
         }
-        val appConfigData = MMKVUtil.appConfigData
+        val appConfigData = MMKVUtil.getAppConfigData()
         // Config values override each tab's images and colour only when present. Otherwise the
         // bean keeps its own values.
         val left = appConfigData?.exConfig?.left
@@ -65,7 +65,7 @@ class GoodRankFragment : BaseFragment<ActivityGoodRankBinding>() {
             binding.fragmentMaterialViewpager.offscreenPageLimit = 1
             val exploTabAdapter = ExploTabAdapter(explosives)
             // Tab clicks and swipes both reset the flags, so exactly one tab stays checked.
-            exploTabAdapter.setOnItemClick { position ->
+            exploTabAdapter.onItemClick = { position ->
                 binding.fragmentMaterialViewpager.currentItem = position
                 explosives.forEachIndexed { i, explosiveTypeBean ->
                     explosiveTypeBean.check = position == i

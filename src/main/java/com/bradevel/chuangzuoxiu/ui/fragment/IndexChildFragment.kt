@@ -78,7 +78,7 @@ class IndexChildFragment : BaseFragment<FragmentIndexChildBinding>() {
             hasAddDec = true
         }
         // intExtraType picks the screen opened on tap. An item with a null id is sent as 0.
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             when (intExtraType) {
                 TYPE_NORMAL -> {
                     ARouter.getInstance().build("/app/GoodDetailInfo")

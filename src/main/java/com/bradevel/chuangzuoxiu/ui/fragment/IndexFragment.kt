@@ -146,7 +146,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
                 })
             }
 
-            fragmentMaterialTablayout.setOnDropDownArrowListener {
+            fragmentMaterialTablayout.onDropDownArrowListener = {
                 // 滚动一下
                 fragmentMaterialScrollview.scrollToChild(topHeadGroup)
                 // A null or empty category list shows no popup. Picking an entry only moves the

@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class MineFragment : BaseFragment<FragmentMineBinding>() {
+    private val mBinding get() = binding
     /**
      * Created on first access and scoped to this fragment through the factory.
      */
@@ -55,7 +56,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         dialog.setOnConfirmCallback {
             // The config is read when the dialog is confirmed, not when it is shown. The mini
             // program opens only when appfenxiaoFx is "1"; otherwise confirming does nothing.
-            val configBean = MMKVUtil.appConfigData
+            val configBean = MMKVUtil.getAppConfigData()
             if(configBean?.appfenxiaoFx == "1"){
                 OtherUtils.goMiniProgram(requireContext(), configBean?.appShareConfig?.userName?:"", configBean?.appShareConfig?.path?:"")
             }
@@ -75,7 +76,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val configBean = MMKVUtil.appConfigData
+        val configBean = MMKVUtil.getAppConfigData()
         // The sale center is shown only when openAppFenxiao is exactly "1"; a missing config or
         // version hides it.
         if(configBean?.version?.openAppFenxiao == "1"){
@@ -167,7 +168,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // If getLoginBean() returns null, Kotlin string concatenation puts the text "null"
             // after "token=".
             WebActivity.toThis(
-                Global.FEEDBACK_URL + "?token=" + UserManager.getLoginBean()?.token,
+                Global.FEEDBACK_URL + "?token=" + UserManager.loginBean?.token,
                 null,
                 false
             )
@@ -192,7 +193,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             thread {
                 Thread.sleep(1000)
                 PictureThreadUtils.runOnUiThread {
-                    CacheUtils.getInstance().clearDownloadFile()
+                    CacheUtils().clearDownloadFile()
                     hideLoading()
                     refreshUi()
                     ToastUtil.showSuccess("清理成功")
@@ -204,7 +205,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         mBinding.activityYaoqingHaoyou.setOnClickListener {
             if(UserManager.isLogin()){
-                val configBean = MMKVUtil.appConfigData
+                val configBean = MMKVUtil.getAppConfigData()
                 OtherUtils.goMiniProgram(requireContext(), configBean?.businessConfig?.userName?:"", configBean?.businessConfig?.path?:"")
             }else{
                 UserManager.toLogin(requireContext())
@@ -220,10 +221,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         if (UserManager.isLogin()){
             // Runs on every resume so that user info and bound account counts reflect changes made
             // on other screens.
-            userViewModel.getUserInfo(success = {
+            userViewModel.getUserInfo(onSuccess = {
                 refreshUi()
             })
-            userViewModel.getDouyinUserList(success = {
+            userViewModel.getDouyinUserList(onSuccess = {
                 if(it?.douyinUserList?.isEmpty() == true){
                     mBinding.tvDouyinNumber.visibility = View.GONE
                     mBinding.tvBindDouyin.text = "未绑定账号"
@@ -257,7 +258,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * UI更新
      */
     fun refreshUi() {
-        val configBean = MMKVUtil.appConfigData
+        val configBean = MMKVUtil.getAppConfigData()
 
         if(UserManager.isVip()){
             if(configBean?.version?.openAppFenxiao == "1"){
@@ -296,7 +297,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
 
-        val cache = CacheUtils.getInstance().downloadFileSize
+        val cache = CacheUtils().getDownloadFileSize()
         mBinding.fragmentMineCacheSize.text = cache
 
         // Any exception from parsing expireAt is swallowed, which leaves the membership views as
@@ -309,7 +310,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             if (expireAt != null && expireAt.length > 0) {
                 var parse: Date? = null
                 if (expireAt != null){
-                    parse = MyDateUtil().sdf.parse(expireAt as String?)}
+                    parse = MyDateUtil().getSdf().parse(expireAt as String?)}
                 if (!UserManager.isVip()) {
                     mBinding.jrhy.text = "成为会员海量内容\n商用无忧"
                     mBinding.hyzx.text = "加入会员"
@@ -324,7 +325,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         mBinding.fragmentMineVipCardStatusTx.text = "VIP有效期：永久"
                     } else {
                         mBinding.fragmentMineVipCardStatusTx.text =
-                            "VIP有效期至:" + (if (parse != null) MyDateUtil().sdfHeng.format(parse) else null)
+                            "VIP有效期至:" + (if (parse != null) MyDateUtil().getSdfHeng().format(parse) else null)
                     }
                 }
             } else {
