@@ -6,7 +6,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bradevel.chuangzuoxiu.utils.MMKVUtil
 import com.bradevel.chuangzuoxiu.utils.OtherUtils
 import com.bradevel.chuangzuoxiu.utils.ToastUtil
-import com.bradevel.chuangzuoxiu.utils.XXPermissionsIntercepUtil
 import java.util.UUID
 
 class MyApplication : Application() {
@@ -51,7 +50,6 @@ class MyApplication : Application() {
         application = this
         MMKVUtil.init(this)
         ToastUtil.init(this)
-        XXPermissionsIntercepUtil.myIntercep()
         initRouter()
     }
 
