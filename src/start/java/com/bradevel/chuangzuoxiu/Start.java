@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    private static BackendServer backend;
+    public static BackendServer backend;
     /** The activities started so far, the newest last. */
     public static final List<Activity> screens = new ArrayList<>();
 

@@ -2,6 +2,8 @@ package com.bradevel.chuangzuoxiu;
 
 import android.app.Activity;
 
+import backend.Sessions;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bradevel.chuangzuoxiu.beans.LoginBean;
 import com.bradevel.chuangzuoxiu.beans.UserBean;
@@ -43,7 +45,7 @@ public class RouterLoginTest {
     public void loggedInUserReachesTheGuardedRoute() throws Exception {
         UserBean user = new UserBean();
         user.setId(1002);
-        UserManager.INSTANCE.login(new LoginBean("token-1002", user, "Bearer"));
+        UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, "13800000002"), user, "Bearer"));
         ARouter.getInstance().build("/app/set").navigation(main);
         assertTrue(String.valueOf(Start.run(Duration.ofSeconds(2))), Start.current() instanceof SettingActivity);
     }
