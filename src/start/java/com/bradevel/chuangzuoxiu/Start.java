@@ -95,7 +95,7 @@ public class Start {
         long steps = Math.max(1, time.toMillis() / 100);
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5); // lets the app's background threads (router interceptors, requests) run
+            Thread.sleep(20); // lets the app's background threads (router interceptors, requests) run
             Intent next;
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
