@@ -22,9 +22,9 @@ import com.bradevel.chuangzuoxiu.utils.ToastUtil
 import com.bradevel.chuangzuoxiu.utils.UserManager
 import com.bradevel.chuangzuoxiu.utils.jsBrige.JsFun
 import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
-import com.tencent.smtt.export.external.interfaces.WebResourceRequest
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
