@@ -78,6 +78,23 @@ public class HuaweiVideoEditor {
     public Context getContext() { return context; }
     public HVETimeLine getTimeLine() { return timeLine; }
 
+    /** The canvas is the size of the first picture on the main lane (1080 x 1920 while it is empty). */
+    public int getCanvasWidth() { int[] s = canvasSize(); return s[0]; }
+    public int getCanvasHeight() { int[] s = canvasSize(); return s[1]; }
+
+    private int[] canvasSize() {
+        com.huawei.hms.videoeditor.sdk.lane.HVEVideoLane lane = timeLine.getVideoLane(0);
+        if (lane != null) {
+            for (com.huawei.hms.videoeditor.sdk.asset.HVEAsset a : lane.getAssets()) {
+                if (a instanceof com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset) {
+                    com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset v = (com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset) a;
+                    if (v.getWidth() > 0 && v.getHeight() > 0) return new int[]{v.getWidth(), v.getHeight()};
+                }
+            }
+        }
+        return new int[]{1080, 1920};
+    }
+
     public void setDisplay(ViewGroup display) { this.display = display; }
     public void setPlayCallback(PlayCallback callback) { this.playCallback = callback; }
 

@@ -109,7 +109,7 @@ class ReplaceMaterialActivity : BaseActivity<ActivityReplaceMaterialBinding>() {
      * Returns the classifyList of the first detail whose type matches, or null if detail is null
      * or nothing matches.
      */
-    private fun getPData(dataBean: MaterialBean, type: Int): List<ChildGroupDetailBean>? {
+    private fun getPData(dataBean: MaterialBean, type: Int): MutableList<ChildGroupDetailBean>? {
         dataBean.detail?.forEach {
             if (it.type == type) {
                 return it.classifyList

@@ -14,7 +14,7 @@ import com.bradevel.chuangzuoxiu.R
  * Shows bitmap rows with an optional header at position 0 and an optional footer at the last
  * position.
  */
-class VideoFrameListWithHeadAdapter(private val dataList: MutableList<Bitmap>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class VideoFrameListWithHeadAdapter(private val dataList: MutableList<Bitmap?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val TYPE_ITEM = 1
     private var TYPE_HEADER = 0
     private val TYPE_FOOTER = 2

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.bean.HVEPosition2D;
 import com.huawei.hms.videoeditor.sdk.effect.HVEEffect;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,13 @@ public abstract class HVEVisibleAsset extends HVEAsset {
     public int getWidth() { return width; }
     public int getHeight() { return height; }
     public void setSize(int width, int height) { this.width = width; this.height = height; }
+
+    private HVEPosition2D position;
+
+    /** The centre of the asset on the canvas; null until the asset is placed. */
+    public HVEPosition2D getPosition() { return position; }
+    public void setPosition(float xPos, float yPos) { position = new HVEPosition2D(xPos, yPos); }
+    public void setPosition(float xPos, float yPos, boolean keepRatio) { setPosition(xPos, yPos); }
 
     /** A copy of the list; each effect's index is its position. */
     public synchronized List<HVEEffect> getEffects() { return new ArrayList<>(effects); }
@@ -55,6 +63,7 @@ public abstract class HVEVisibleAsset extends HVEAsset {
 
     @Override public synchronized HVEAsset copy() {
         HVEVisibleAsset c = (HVEVisibleAsset) super.copy();
+        if (position != null) c.position = new HVEPosition2D(position.xPos, position.yPos);
         c.effects = new ArrayList<>();
         for (HVEEffect e : effects) {
             HVEEffect n = c.appendEffectUniqueOfType(e.getOptions(), e.getEffectType());

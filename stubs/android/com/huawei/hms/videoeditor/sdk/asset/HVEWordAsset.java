@@ -25,9 +25,7 @@ public class HVEWordAsset extends HVEVisibleAsset {
 
     @Override public HVEAsset copy() {
         HVEWordAsset c = (HVEWordAsset) super.copy();
-        HVEWordStyle s = new HVEWordStyle();
-        s.setFontColor(wordStyle.getFontColor());
-        c.wordStyle = s;
+        c.wordStyle = wordStyle.copy();
         return c;
     }
 }

@@ -14,6 +14,6 @@ suspend fun VideoEditActivity.addCaptionAssets() {
     captionAssetsList!!.forEachIndexed { index, hveAsset ->
         processCaptionAsset(index, hveAsset!!, captionSticker)
     }
-    setEditWord(false)
+    editWord = false
     materialEditViewModel.clearMaterialEditData()
 }

@@ -38,18 +38,18 @@ class VideoEditorViewPagerAdapter(
             //编辑
             0 -> {
                 VideoEditorMaterialFragment.newInstance().apply {
-                    setArrSelectMaterialList(arrSelectMaterialList)
-                    setMaterialManageBean(materialManageBean)
-                    setSupportName(supportName)
+                    arrSelectMaterialList = this@VideoEditorViewPagerAdapter.arrSelectMaterialList
+                    materialManageBean = this@VideoEditorViewPagerAdapter.materialManageBean
+                    supportName = this@VideoEditorViewPagerAdapter.supportName
                 }
             }
 
             //音乐
             1 -> {
                 EditMusicFragment.newInstance().apply {
-                    setAudioAllBean(autoAudioBean)
+                    audioAllBean = this@VideoEditorViewPagerAdapter.autoAudioBean
                     // totalDur is passed to the music page as its edit duration.
-                    setEditDur(totalDur)
+                    editDur = totalDur
                 }
             }
 

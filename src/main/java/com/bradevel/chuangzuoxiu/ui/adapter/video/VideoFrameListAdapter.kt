@@ -8,8 +8,8 @@ import com.bradevel.chuangzuoxiu.R
 /**
  * 视频剪辑-视频范围列表-适配器
  */
-class VideoFrameListAdapter(data: MutableList<Bitmap>) :
-    BaseQuickAdapter<Bitmap, BaseViewHolder>(R.layout.item_video_frame_list, data) {
+class VideoFrameListAdapter(data: MutableList<Bitmap?>) :
+    BaseQuickAdapter<Bitmap?, BaseViewHolder>(R.layout.item_video_frame_list, data) {
 
     /**
      * The item may be null and is passed straight to the image view.

@@ -89,12 +89,12 @@ class MusicEditorMaterialAdjustDialog(val height: Int) : BottomSheetDialogFragme
         lifecycleScope.async(Dispatchers.IO) {
             val fileVoicePrintList = VoicePrintUtil.getFileVoicePrintList(filePaht,totalDur)
             lifecycleScope.launch(Dispatchers.Main) {
-                binding.voicePrintView.setOnStartChange {
+                binding.voicePrintView.onStartChange = {
                     // While dragging, only the start time is recorded. Seeking waits for the
                     // scroll end so playback is not restarted at every step.
                     mStartTime = it
                 }
-                binding.voicePrintView.setOnScrollEnd {
+                binding.voicePrintView.onScrollEnd = {
                     mStartTime = it
                     audioPlayer.seekTo(it.toInt())
                 }

@@ -18,7 +18,7 @@ import com.bradevel.chuangzuoxiu.viewmodel.EditPreviewViewModel
  * Lists the main-lane assets for reordering. OK only signals through the view model that a re-sort
  * happened.
  */
-class VideoEditorMaterialSortDialog(val height: Int, var arrSelectMaterialList : ArrayList<MaterialInfoChildTypeItemInfoBean>) : BottomSheetDialogFragment() {
+class VideoEditorMaterialSortDialog(val height: Int, var arrSelectMaterialList : ArrayList<MaterialInfoChildTypeItemInfoBean>?) : BottomSheetDialogFragment() {
 
     lateinit var binding: FragmentVideoEditorMaterialSortBinding
     private lateinit var mFactory: ViewModelProvider.AndroidViewModelFactory

@@ -87,7 +87,7 @@ class EditCaptionsFragment : BaseFragment<FragmentEditCaptionsBinding>() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-        editItemFontAdapter.setOnItemClickListener { bean, _ ->
+        editItemFontAdapter.onItemClickListener = setOnItemClickListener@{ bean, _ ->
             if (requireActivity() is VideoEditActivity){
                 // Selection is refused while captions are switched off.
                 if (!(requireActivity() as VideoEditActivity).ziMuStatus){
@@ -120,7 +120,7 @@ class EditCaptionsFragment : BaseFragment<FragmentEditCaptionsBinding>() {
 
         }
 
-        editItemFontAdapter.setOnItemEditListener { bean, _ ->
+        editItemFontAdapter.onItemEditListener = setOnItemEditListener@{ bean, _ ->
 
             if (requireActivity() is VideoEditActivity){
                 // Editing is refused while captions are switched off.
@@ -142,7 +142,7 @@ class EditCaptionsFragment : BaseFragment<FragmentEditCaptionsBinding>() {
                                 editPreviewViewModel.choiceAsset = it
                                 Log.e(TAG, "initView: 回显==" + it.text)
                                 val addFontDialog = AddFontDialog()
-                                addFontDialog.setAddOperate(false)
+                                addFontDialog.isAddOperate = false
                                 addFontDialog.show(childFragmentManager, "")
                             }
 

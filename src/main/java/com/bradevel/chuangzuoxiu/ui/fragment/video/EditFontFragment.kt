@@ -97,11 +97,11 @@ class EditFontFragment : BaseFragment<FragmentEditFontBinding>() {
             // Add mode: editModel is reset before the dialog opens with setAddOperate(true).
             materialEditViewModel.editModel = false
             val dialog = AddFontDialog()
-            dialog.setAddOperate(true)
+            dialog.isAddOperate = true
             dialog.show(childFragmentManager, "")
         }
 
-        adapter.setOnItemEditListener { editFontBean, _ ->
+        adapter.onItemEditListener = { editFontBean, _ ->
             val asset: HVEAsset? = editFontBean.mAssets
             // Selection is by uuid through the view model. The dialog opens only if that uuid
             // resolves to a word asset.
@@ -109,13 +109,13 @@ class EditFontFragment : BaseFragment<FragmentEditFontBinding>() {
             val selectedAsset = editPreviewViewModel.selectedAsset
             if (selectedAsset is HVEWordAsset) {
                 val dialog = AddFontDialog()
-                dialog.setAddOperate(false)
+                dialog.isAddOperate = false
                   dialog.show(childFragmentManager, "")
             }
         }
 
         // A plain click only changes the selection and opens no dialog.
-        adapter.setOnItemClickListener { editFontBean, _ ->
+        adapter.onItemClickListener = { editFontBean, _ ->
             val asset: HVEAsset? = editFontBean.mAssets
             editPreviewViewModel.setSelectedUUID(asset?.uuid)
         }

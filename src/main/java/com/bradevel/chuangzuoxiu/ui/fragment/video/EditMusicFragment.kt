@@ -69,7 +69,7 @@ class EditMusicFragment : BaseFragment<FragmentEditMusicBinding>() {
         val headView =
             View.inflate(activity, R.layout.header_music_editor_material_list, null)
         adapter?.addHeaderView(headView, orientation = LinearLayout.HORIZONTAL)
-        adapter?.setOnItemEditListener { item: BgMusicBean, pos: Int ->
+        adapter?.onItemEditListener = { item: BgMusicBean, pos: Int ->
             //调整素材大小
             val musicEditorMaterialAdjustDialog =
                 MusicEditorMaterialAdjustDialog(binding.root.measuredHeight)
@@ -85,19 +85,19 @@ class EditMusicFragment : BaseFragment<FragmentEditMusicBinding>() {
                     EventBus.getDefault().post(changeMusicDataEvent)
                 }
 
-            musicEditorMaterialAdjustDialog.setTotalDur(TimeUtils.getTotalResolve(item.time))
-            musicEditorMaterialAdjustDialog.setPlayDur(editDur)
+            musicEditorMaterialAdjustDialog.totalDur = TimeUtils.getTotalResolve(item.time)
+            musicEditorMaterialAdjustDialog.playDur = editDur
             // An empty path is passed when the file has not been downloaded.
             musicEditorMaterialAdjustDialog.filePaht = item.localPath ?: ""
             musicEditorMaterialAdjustDialog.curVolum = item.volumCount
             musicEditorMaterialAdjustDialog.show(childFragmentManager, "")
         }
 
-        adapter?.setOnDownLoadListener { item: BgMusicBean, pos: Int ->
+        adapter?.onDownLoadListener = { item: BgMusicBean, pos: Int ->
             adapter?.let { downLoadFile(item, pos, it) }
         }
 
-        adapter?.setOnItemPlayListener { item: BgMusicBean, pos: Int ->
+        adapter?.onItemPlayListener = { item: BgMusicBean, pos: Int ->
             audioAllBean?.bgmUrlModel = item
             val changeMusicDataEvent = ChangeMusicDataEvent()
             // If audioAllBean is null, the event carries no bean and changeMusicDataEvent ignores

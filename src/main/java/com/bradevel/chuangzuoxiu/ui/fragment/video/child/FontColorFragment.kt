@@ -87,7 +87,7 @@ class FontColorFragment: CurBaseLoadFragment<FragmentFontColorBinding>(){
 
         // Entries are #RRGGBB, so the parsed color always carries full alpha; the seek bar sets
         // transparency separately.
-        fontColorListAdapter.setOnItemClickListener { data:String, position:Int ->
+        fontColorListAdapter.onItemClickListener = { data:String, position:Int ->
 
             textEditViewModel.setTextColor(Color.parseColor(data))
         }

@@ -66,7 +66,7 @@ class FontHuaFragment : CurBaseLoadFragment<FragmentFontHuaBinding>() {
             adapter.setList(it!!)
             hasLoad = true
         }
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             // A null item selects the default style instead of a decorated one.
             if (it != null) {
                 textEditViewModel.setHuaWordStyle(it.style, null,60);

@@ -106,11 +106,11 @@ class FontTypefaceFragment : CurBaseLoadFragment<FragmentFontTypefaceBinding>() 
             this.hasLoad =true
         }
 
-        adapter.setOnItemDownloadListener { item, position ->
+        adapter.onItemDownloadListener = { item, position ->
             downLoadFile(item, position, adapter)
         }
 
-        adapter.setOnItemClickListener { fontTypefaceBean, _ ->
+        adapter.onItemClickListener = { fontTypefaceBean, _ ->
             val localPath = fontTypefaceBean.localPath
             // A font is applied only when the selected asset is a word asset. Clicks with any
             // other selection do nothing.
