@@ -194,7 +194,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -233,7 +233,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
         materilaViewModel.upUrlGetAudio(link) { code, msg ->
             mmloadDialog?.hide()
             val dialog = UrlTipsDialog(this)
-            dialog.setOnAgreeListener {
+            dialog.onAgreeListener = {
                 ARouter.getInstance().build("/app/HOWGETURLHELP").navigation()
             }
             dialog.show()
@@ -306,7 +306,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
         binding.activityTuijianGetUrlBtn.setOnClickListener {
             if (!MMKVUtil.nextRemindLinkDownloadGuide()) {
                 val dialog = VideoDialogGuideDialog(this)
-                dialog.setOnAgreeListener {
+                dialog.onAgreeListener = {
                     // The jump happens after a 300 ms delay and is posted back to Main, where
                     // startActivity runs.
                     lifecycleScope.launch(Dispatchers.IO) {

@@ -77,7 +77,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
     private var copyLinkSuccessDialog: CopyLinkSuccessDialog? = null
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -361,7 +361,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
         val accessKeySecret = ossInfoData.credentials?.accessKeySecret!!
         val securityToken = ossInfoData.credentials?.securityToken!!
         // Dashes become slashes, so each day's uploads sit under their own key prefix.
-        val date= MyDateUtil().currentDayHeng.replace("-",  "/")
+        val date= MyDateUtil().getCurrentDayHeng().replace("-",  "/")
         val objectKey = "user/${date}/"+"android"+"${System.currentTimeMillis()}" + ".mp3"
 
         AliyunUploadFile(object : AliyunUploadFile.AliyunUploadView {

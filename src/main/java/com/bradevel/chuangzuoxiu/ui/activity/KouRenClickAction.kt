@@ -29,6 +29,6 @@ class KouRenClickAction(private val activity: VideoCreationActivity, private val
         }
         // A null bean or channel yields the string "null", not an empty string.
         activity.musicChannel = bean?.musicChannel.toString()
-        TrackUtil.trackEvent(activity,"ychj_touch_voice", eventValue = activity.curKouBoBean?.name.toString())
+        TrackUtil.trackEvent(activity,"ychj_touch_voice", voiceName = activity.curKouBoBean?.name.toString())
     }
 }

@@ -69,7 +69,7 @@ class MaterialActivity : BaseActivity<FragmentMaterialBinding>(){
         binding.imvBanner.setOnBannerListener(OnBannerListener<AdvertBannerBean?> { data, position ->
             data?.run { OtherUtils.jumpBanner(this@MaterialActivity, this) }
         })
-        binding.fragmentMaterialTablayout.setOnDropDownArrowListener {
+        binding.fragmentMaterialTablayout.onDropDownArrowListener = {
             binding.fragmentMaterialScrollview.scrollToChild(binding.topHeadGroup)
             binding.fragmentMaterialTopBg2.setBackgroundColor(Color.parseColor("#ffffff"))
             binding.dimBackground.visibility = View.VISIBLE

@@ -400,7 +400,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
                 //开始下载
                 MultiDownloadUtil.download(
                     list,
-                    getMultiDownloadListener(this@MaterialDownloadInfoActivity),
+                    CheckDownloadListener(this@MaterialDownloadInfoActivity),
                     iDownloadInterface = null,
                     true
                 )
@@ -409,7 +409,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
         }
     }
 
-    private var mmloadDialog: MMLoading? = null
+    var mmloadDialog: MMLoading? = null
     private fun autoCreateLoading(msg: String) {
         mmloadDialog?.hide()
         mmloadDialog = MMLoading.Builder(this@MaterialDownloadInfoActivity)
@@ -455,7 +455,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

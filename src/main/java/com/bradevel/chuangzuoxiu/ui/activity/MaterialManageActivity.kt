@@ -24,6 +24,7 @@ import com.mumu.loading.MMLoading
 import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.base.BaseActivity
 import com.bradevel.chuangzuoxiu.beans.AutoCreateAudioBean
+import com.bradevel.chuangzuoxiu.beans.CaptionTxBean
 import com.bradevel.chuangzuoxiu.beans.CategoryTextBean
 import com.bradevel.chuangzuoxiu.beans.ChildGroupDetailBean
 import com.bradevel.chuangzuoxiu.beans.MaterialBean
@@ -126,6 +127,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
 
     private var autoFull = false
     private var audioBeanList: ArrayList<AutoCreateAudioBean>? = null
+    private val videoManage = VideoManage()
 
     override fun initView(savedInstanceState: Bundle?) {
         materialDataBean = intent.getParcelableExtra("data")
@@ -299,7 +301,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
         binding.activityMaterialManageHasDataRecyclerview.layoutManager = GridLayoutManager(this, 4)
         // The tab is found by name. With duplicate names the last match wins, and an unknown name
         // keeps the current group.
-        addMaterialAdapter?.setOnItemNameClick { name ->
+        addMaterialAdapter?.onItemNameClick = { name ->
             selectBeans.forEachIndexed { i, it ->
                 if (it.name == name) {
                     checkedIndex = i
@@ -310,7 +312,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
         }
 
         //点击某项删除
-        addMaterialAdapter?.setOnItemDelete {
+        addMaterialAdapter?.onItemDelete = {
             val currDatas = addMaterialAdapter!!.data
             val currDelData = currDatas.find { s -> s.id == it }
             if (currDatas.isNotEmpty() && currDelData != null) {
@@ -329,7 +331,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
             selectMaterialChildAdapter.notifyDataSetChanged()
         }
         //拖拽成功
-        addMaterialAdapter?.setOnDragEnd {
+        addMaterialAdapter?.onDragEnd = {
             // Selection order follows the dragged order of the adapter. The cast requires the
             // adapter data to be an ArrayList.
             arrSelectMaterialList.clear()
@@ -354,7 +356,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
         }
 
         flowAdapter = MaterialFlowAdapter(arrayListOf())
-        flowAdapter!!.setOnItemClick {
+        flowAdapter!!.onItemClick = {
             if (checkedIndex != it) {
                 checkedIndex = it
                 selectMaterialChildAdapter.setList(videoData?.get(it)?.materialList!!)
@@ -410,10 +412,34 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
         }
     }
 
-    private fun smartStory() {
+    /**
+     * Matches storyboards to the captions the user checked, as smartStory does for the script.
+     */
+    private fun getStoryWindowAction(captions: ArrayList<CaptionTxBean>?) {
+        smartStory(captions?.joinToString("") { it.word ?: "" })
+    }
+
+    /**
+     * Starts the one-click assembly with the selected materials once they are long enough.
+     */
+    private fun gotoPreviewPage(mId: Int) {
+        if (!isCanActionMakeVideoFlag) {
+            ToastUtil.showFailed("已选素材时长不足")
+            return
+        }
+        ARouter.getInstance().build("/app/oneClickMakeVideo")
+            .withParcelableArrayList("list", arrSelectMaterialList)
+            .withParcelable("material_manage", materialDataBean)
+            .withBoolean("from_same", fromSame)
+            .withParcelableArrayList("audio_bean_list", audioBeanList)
+            .withLong("audioTime", audioTime)
+            .withInt("mId", mId)
+            .navigation(this)
+    }
+
+    private fun smartStory(content: String? = intent.getStringExtra("content")) {
         autoCreateLoading("正在文案匹配分镜")
         mmloadDialog?.show()
-        val content = intent.getStringExtra("content")
         val kouboId = intent.getStringExtra("kouboId")
         userViewModel.categoryText(materialDataBean?.dktGoodsId.toString(),
             content.toString(),
@@ -485,7 +511,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
                 // The adapter receives the result even when it is empty. The story list then takes
                 // the place of the group tabs, the grid and the expandable panel.
                 val smartSelectMaterialAdapter = SmartSelectMaterialAdapter(it.toMutableList())
-                smartSelectMaterialAdapter.setOnMaterialCheckChanged { category, clickedItem, position ->
+                smartSelectMaterialAdapter.onMaterialCheckChanged = { category, clickedItem, position ->
                     handleMaterialRandomSwitch(category, clickedItem, it, smartSelectMaterialAdapter,
                         position)
                 }

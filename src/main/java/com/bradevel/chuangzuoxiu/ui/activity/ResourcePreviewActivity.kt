@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.viewpager2.widget.ViewPager2
 
 import com.bradevel.chuangzuoxiu.base.BaseActivity
-import com.bradevel.chuangzuoxiu.beans.CckResBean
+import com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean
 import com.bradevel.chuangzuoxiu.databinding.ActivityResourcePreviewBinding
 import com.bradevel.chuangzuoxiu.ui.adapter.CckResourceTypePagerAdapter
 import com.bradevel.chuangzuoxiu.ui.fragment.childs.PreviewVideoFragment
@@ -20,7 +20,7 @@ class ResourcePreviewActivity : BaseActivity<ActivityResourcePreviewBinding>() {
 
     var curPosition = 0
     override fun initView(savedInstanceState: Bundle?) {
-        val list = intent.getParcelableArrayListExtra<CckResBean>("list")
+        val list = intent.getParcelableArrayListExtra<MaterialInfoChildTypeItemInfoBean>("list")
         val adapter = CckResourceTypePagerAdapter(supportFragmentManager, lifecycle, list)
         binding.viewPager2.adapter = adapter
         val fragments = adapter.getmFragments()

@@ -46,10 +46,10 @@ class  TypeListKouboActivity :BaseActivity<ActivityTypeListKouboBinding>(){
         for (item in list) {
             val tabview = LayoutInflater.from(this).inflate(R.layout.tab_text_koubo_type, null)
             val tabTextView = tabview.findViewById<TextView>(R.id.base_tx)
-            tabTextView.text = item.getName()
+            tabTextView.text = item.name
             binding.tablayout.addView(tabTextView)
             val fragment = KouBoFragment()
-            fragment.setGetClassifyGroup(item.getGetClassifyGroup())
+            fragment.getClassifyGroup = item.getClassifyGroup
             mFragments.add(fragment)
         }
         ViewPager2Delegate(binding.viewPager2, binding.tablayout, true)

@@ -184,7 +184,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
     fun jumpDouyin(openId: String = "") {
         userViewModel.getDouyinUserAddress {
         }
-        TrackUtil.trackEvent(this, "num_dyoauth_open", 0, 0, null, null, true)
+        TrackUtil.trackEvent(this, "num_dyoauth_open", 0, 0, "", "", true)
     }
 
     /**
@@ -222,11 +222,11 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         materiDataBean = intent?.getParcelableExtra<MaterialBean>("data")
         binding.tvGetSame.setOnClickListener {
             aiSameCopyDialog = AISameCopyDialog(this).apply {
-                setOnJumpDyListener {
+                onJumpDyListener = {
                     jumpDouyinDetail()
                 }
 
-                setOnSubmitListener { url ->
+                onSubmitListener = { url ->
                     getContent(url)
                 }
 
@@ -245,7 +245,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                 finish()
             }
             bind.ivAddCase.setOnClickListener {
-                TrackUtil.trackEvent(this, "num_dystore_add", 0, 0, null, "剪视频详情")
+                TrackUtil.trackEvent(this, "num_dystore_add", 0, 0, "", "剪视频详情")
                 val click = ClickUtil.canClick()
                 if (!click) {
                     return@setOnClickListener
@@ -273,7 +273,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
             bind.activityVideoCreationGoodCommendRateTx.text = "${materiDataBean?.getPrice}"
             MultiDownloadUtil.GlideFdlAction(bind.activityVideoCreationGoodImg, materiDataBean?.dktPic)
         }
-        // The upload later reads STS credentials from MMKVUtil.ossInfoData. Without usable data
+        // The upload later reads STS credentials from MMKVUtil.getOssInfoData(). Without usable data
         // there it stops with a toast.
         materilaViewModel.OssStsDataBeanHttp { }
         //链接获取音频后的音频结果
@@ -394,7 +394,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
             if (!ClickUtil.canClick()) {
                 return@setOnClickListener
             }
-            if (MMKVUtil.deepseekStatus) {
+            if (MMKVUtil.getDeepseekStatus()) {
                 //1. 开关开着就显示dialog弹窗
                 materiDataBean?.let { bean ->
                     DeepSeekDialog(this, bean).setOnConfirmCallback { content ->
@@ -405,7 +405,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                 //2. 开关关着时切换口播文案
                 randomWenAnPosition++
 
-                val appConfigData = MMKVUtil.appConfigData
+                val appConfigData = MMKVUtil.getAppConfigData()
                 val appjsphyh = appConfigData?.appjsphyh
                 val clickNum =
                     if (appjsphyh.isNullOrBlank()) 0 else appjsphyh.toInt()
@@ -414,7 +414,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                 // server.
                 if (clickChange >= clickNum) {
                     materilaViewModel.getOral2((materiDataBean?.dktGoodsId ?: null).toString()) { content ->
-                        binding.etVideoCreationContent.setText(content)
+                        binding.etVideoCreationContent.setText(content.oralCopy)
                     }
                 } else {
                     showKouBoWenAn()
@@ -460,22 +460,22 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
             }
         })
         // 初始化UI
-        setDeepSeek(MMKVUtil.deepseekStatus)
+        setDeepSeek(MMKVUtil.getDeepseekStatus())
         // The drawable and colours are applied for the flipped value before the flag is stored.
         binding.tvDeepSeed.setOnClickListener {
-            setDeepSeek(!MMKVUtil.deepseekStatus)
-            MMKVUtil.deepseekStatus = !MMKVUtil.deepseekStatus
+            setDeepSeek(!MMKVUtil.getDeepseekStatus())
+            MMKVUtil.setDeepseekStatus(!MMKVUtil.getDeepseekStatus())
         }
 
-        binding.stDeep.isChecked = MMKVUtil.deepseekStatus
+        binding.stDeep.isChecked = MMKVUtil.getDeepseekStatus()
 
         binding.stDeep.setOnCheckedChangeListener { _, isChecked ->
-            MMKVUtil.deepseekStatus = isChecked
+            MMKVUtil.setDeepseekStatus(isChecked)
             if (isChecked){
-                TrackUtil.trackEvent(this, "num_DeepSeek_change" , 0 ,0  ,null,"开")
+                TrackUtil.trackEvent(this, "num_DeepSeek_change" , 0 ,0  ,"","开")
                 ToastUtil.showSuccess("深度思考模式已开启,点击“换一换”体验")
             }else{
-                TrackUtil.trackEvent(this, "num_DeepSeek_change" , 0 ,0  ,null,"关")
+                TrackUtil.trackEvent(this, "num_DeepSeek_change" , 0 ,0  ,"","关")
             }
         }
         //--------口播文案输入框
@@ -565,13 +565,13 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
             binding.activityVideoCreationBeijingRecyclerview.adapter = beiJingMusicAdapter
             binding.activityVideoCreationBeijingRecyclerview.layoutManager =
                 LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-            beiJingMusicAdapter?.setOnItemClick { bean, position ->
+            beiJingMusicAdapter?.onItemClick = { bean, position ->
                 clickItemBeijingMusic(beiJingMusicAdapter!!, bean, position, bjMusicHeadView)
                 mSelectBgMusicBean = bean
             }
             // Playing a background track clears the play flags of the voice list, and the listener
             // below does the reverse, so only one list shows a playing item.
-            beiJingMusicAdapter?.setOnItemPauseAudioListener { _, _ ->
+            beiJingMusicAdapter?.onItemPauseAudioListener = { _, _ ->
                 //暂停其他音频
                 initKouBoPlay()
             }
@@ -591,7 +591,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                 // The first voice is preselected so curKouBoBean and musicChannel have values
                 // before any click. An empty list leaves both unchanged.
                 if (size > 0) {
-                    get(0).select = true;
+                    get(0).isSelect = true;
                     musicChannel = get(0).musicChannel.toString()
                     curKouBoBean = get(0)
                 }
@@ -605,12 +605,12 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                 binding.activityVideoCreationKouboRecyclerview.adapter = kouReBoAdapter
                 binding.activityVideoCreationKouboRecyclerview.layoutManager =
                     LinearLayoutManager(this@VideoCreationActivity, LinearLayoutManager.HORIZONTAL, false)
-                kouReBoAdapter?.setOnItemClick { bean, position ->
+                kouReBoAdapter?.onItemClick = { bean, position ->
                     clickItemKouRen(kouReBoAdapter!!, bean, position, kouRenBoHeadView)
                     curKouBoBean = bean
                     TrackUtil.trackEvent(this@VideoCreationActivity, "ychj_touch_koubo")
                 }
-                kouReBoAdapter?.setOnItemPauseAudioListener { _, _ ->
+                kouReBoAdapter?.onItemPauseAudioListener = { _, _ ->
                     //暂停其他音频
                     initBjMusicPlay()
                 }
@@ -643,7 +643,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         binding.rcyVideoCreationZimu.layoutManager =
             LinearLayoutManager(this@VideoCreationActivity, LinearLayoutManager.HORIZONTAL, false)
         //- 设置每个选项点击事件
-        goodsZimuTypeAdapter.setOnItemClick { mZimu, position ->
+        goodsZimuTypeAdapter.onItemClick = { mZimu, position ->
             clickItemZimu(goodsZimuTypeAdapter, mZimu, position, zimuTypeHeadView)
             mSelectZimu = mZimu
             TrackUtil.trackEvent(this, "ychj_touch_zimu")
@@ -737,29 +737,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
      */
     private fun dowloadFile(url: String) {
         val path = MultiDownloadUtil.initCzxMaterialPath()
-        MultiDownloadUtil.downloadSingleFile(url, object : MultiDownloadUtil.SingleDownloadListener {
-            override fun downloadStart() {
-            }
-
-            override fun downloadSuccess(fileName: String) {
-                ToastUtil.show("下载视频成功")
-                hideLoading()
-                upAudioToOss(fileName, 0L)
-
-            }
-
-            override fun downloadFail(errorMsg: String) {
-                ToastUtil.show("下载视频失败$errorMsg")
-                hideLoading()
-            }
-
-            override fun allDownloadSuccess() {
-            }
-
-            override fun downloadProgress(progress: Float) {
-            }
-
-        })
+        MultiDownloadUtil.downloadSingleFile(url, VideoCreationDownloadListener(path, this))
     }
 
     /**
@@ -767,7 +745,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
      */
     fun upAudioToOss(filePath: String, audioTime: Long) {
         showLoading()
-        val ossStsData = MMKVUtil.ossInfoData
+        val ossStsData = MMKVUtil.getOssInfoData()
         if (ossStsData == null) {
             ToastUtil.show("获取Oss信息失败")
             return
@@ -780,7 +758,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         val oosEndpiont = "https://oss-cn-shanghai.aliyuncs.com"
         // Every "-" in the date becomes "/", so the date parts become folder levels under "user/".
         // The millisecond timestamp keeps file names distinct.
-        val parameter1 = myDateUtil.currentDayHeng.replace("-", "/")
+        val parameter1 = myDateUtil.getCurrentDayHeng().replace("-", "/")
         val audioName = "android" + System.currentTimeMillis() + ".mp3"
         val upOssFilePath = "user/" + parameter1 + "/" + audioName
 
@@ -815,7 +793,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         XXPermissionsIntercepUtil.onRequestPermissionsResult(
@@ -857,7 +835,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
             return
         }
         //点击的时候，让当前选中播放的，停止播放
-        curSelectAudioBean?.play = false
+        curSelectAudioBean?.isPlay = false
         kouReBoAdapter?.notifyDataSetChanged()
         AudioPlayer.getInstance(this).stop()
 
@@ -1015,8 +993,8 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                     pos = i
                 //同时重置状态
                 get?.let {
-                    it.select = false //选中
-                    it.play = false //暂停
+                    it.isSelect = false //选中
+                    it.isPlay = false //暂停
                 }
             }
 
@@ -1027,8 +1005,8 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                     removeAt(pos)
                 }
             }
-            clickBean.play = false
-            clickBean.select = true
+            clickBean.isPlay = false
+            clickBean.isSelect = true
             kouReBoAdapter?.data?.add(0, clickBean)
             kouReBoAdapter?.notifyDataSetChanged()
             curKouBoBean = clickBean
@@ -1066,8 +1044,8 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                     if (get?.name.equals(id))
                         pos = i
                     get?.let {
-                        it.select = false //选中
-                        it.play = false //暂停
+                        it.isSelect = false //选中
+                        it.isPlay = false //暂停
                     }
                 }
 
@@ -1076,8 +1054,8 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                         removeAt(pos)
                     }
                 }
-                clickBean.play = false
-                clickBean.select = true
+                clickBean.isPlay = false
+                clickBean.isSelect = true
                 beiJingMusicAdapter?.data?.add(0, clickBean)
                 beiJingMusicAdapter?.notifyDataSetChanged()
                 mSelectBgMusicBean = clickBean
@@ -1094,12 +1072,12 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         if (curSelectAudioBean != null) {
             if (curSelectAudioBean is BgMusicBean) {
                 curSelectAudioBean?.let {
-                    it.play = false
+                    it.isPlay = false
                 }
                 beiJingMusicAdapter?.notifyDataSetChanged()
             } else if (curSelectAudioBean is KouBoBean) {
                 curSelectAudioBean?.let {
-                    it.play = false
+                    it.isPlay = false
                 }
                 kouReBoAdapter?.notifyDataSetChanged()
             }
@@ -1111,14 +1089,14 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
      */
     fun initKouBoPlay() {
         kouReBoAdapter?.data?.forEach {
-            it.play = false
+            it.isPlay = false
         }
         kouReBoAdapter?.notifyDataSetChanged()
     }
 
     fun initBjMusicPlay() {
         beiJingMusicAdapter?.data?.forEach {
-            it.play = false
+            it.isPlay = false
         }
         beiJingMusicAdapter?.notifyDataSetChanged()
     }
@@ -1143,8 +1121,8 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
     ) {
 
         for (item in beiJingMusicAdapter.data) {
-            item.select = false
-            item.play = false //默认不播放
+            item.isSelect = false
+            item.isPlay = false //默认不播放
         }
 
         // The header's enabled flag is the inverse of selection: disabled means "none" is the
@@ -1155,7 +1133,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
             headView?.findViewById<RRelativeLayout>(R.id.root)?.isEnabled = true
 
         clickBean?.let {
-            it.select = true
+            it.isSelect = true
         }
         beiJingMusicAdapter.notifyDataSetChanged()
     }
@@ -1170,8 +1148,8 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         headView: View
     ) {
         for (item in kouReBoAdapter.data) {
-            item.select = false
-            item.play = false   //默认不播放
+            item.isSelect = false
+            item.isPlay = false   //默认不播放
         }
 
         if (clickBean == null)
@@ -1180,7 +1158,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
             headView.findViewById<RRelativeLayout>(R.id.root).isEnabled = true
 
         clickBean?.let {
-            it.select = true
+            it.isSelect = true
         }
         kouReBoAdapter.notifyDataSetChanged()
     }
@@ -1243,7 +1221,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
     private fun showImportDialog() {
         val dialog = ReportDialog()
         dialog.show(supportFragmentManager, "Report_Dialog")
-        dialog.setOnConfirmCallback { }
+        dialog.onConfirmCallback = { }
     }
 
 }

@@ -13,7 +13,7 @@ internal class VideoCreationObserverAdapter(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     
     /**
      * Equality and hash follow the wrapped function, so a new adapter around the same function

@@ -19,6 +19,6 @@ internal class VideoCreationUploadSuccessCallback(
         val msg = it.msg
         ToastUtil.show("提取成功")
         (activity.binding as ActivityVideoCreationBinding).etVideoCreationContent.setText(msg)
-        (activity.binding as ActivityVideoCreationBinding).etVideoCreationTitle.setText(MMKVUtil.shareTitle)
+        (activity.binding as ActivityVideoCreationBinding).etVideoCreationTitle.setText(MMKVUtil.getShareTitle())
     }
 }

@@ -143,7 +143,7 @@ class YiJianChengPianActivity: BaseActivity<ActivityYiJianChengPianBinding>() {
 
         }
 
-        binding.activityMaterialTablayout.setOnDropDownArrowListener {
+        binding.activityMaterialTablayout.onDropDownArrowListener = {
             binding.dimBackground.visibility = View.VISIBLE
             materilaCatoreys?.let {
                 if (it.isNotEmpty()) {
@@ -173,15 +173,15 @@ class YiJianChengPianActivity: BaseActivity<ActivityYiJianChengPianBinding>() {
      * type 2.
      */
     private fun startGuide() {
-        if (UserManager.isVip) {
+        if (UserManager.isVip()) {
             //是会员，永远不引导
             return
         }
-        if (MMKVUtil.guideSelectAlreadyMaterial) {
+        if (MMKVUtil.getGuideSelectAlreadyMaterial()) {
             return
         }
 
-        MMKVUtil.appConfigData?.let { appBean ->
+        MMKVUtil.getAppConfigData()?.let { appBean ->
             if (!appBean.guideConfigList.isNullOrEmpty()) {
 
                 // Picks a random guide entry, and a random link from that entry's links.

@@ -77,7 +77,7 @@ class CheckCaptionDialog : BaseViewBindingDialog<DialogCheckCaptionBinding>() {
         materialViewModel.getFontHuaList()
         mBinding.rcyCapStyle.adapter = goodsZimuTypeAdapter
         mBinding.rcyCapStyle.layoutManager =  LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL ,false)
-        goodsZimuTypeAdapter.setOnItemClick { itemData, position ->
+        goodsZimuTypeAdapter.onItemClick = { itemData, position ->
             if (list.isNullOrEmpty()){
                 ToastUtil.show("该视频无字幕")
             }else{
@@ -96,7 +96,7 @@ class CheckCaptionDialog : BaseViewBindingDialog<DialogCheckCaptionBinding>() {
             // submitted list carries them and the adapter shows them after notifyItemChanged.
             val adapter = EditCaptionAdapter(it.toMutableList())
             mBinding.rcyEditCap.adapter = adapter
-            adapter.setOnItemClick { item, position ->
+            adapter.onItemClick = { item, position ->
                 CoroutineScope(Dispatchers.Main).launch {
                     EditCaptionDialog.checkShowOrToast(item?.word,{ str->
                         if (!str.isNullOrEmpty()){

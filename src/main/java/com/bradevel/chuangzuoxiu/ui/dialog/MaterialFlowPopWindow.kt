@@ -47,7 +47,7 @@ class MaterialFlowPopWindow(
         val popupWindow = PopupWindow(contentView,  WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
 
         //设置Item点击事件
-        flowAdapter.setOnItemClick {
+        flowAdapter.onItemClick = {
             //清空数据状态
             tabsArr.indices.forEach { i ->
                 tabsArr[i].check = it == i

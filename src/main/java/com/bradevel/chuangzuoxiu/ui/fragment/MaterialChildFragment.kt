@@ -40,7 +40,7 @@ class MaterialChildFragment : BaseFragment<FragmentMaterialChildBinding>() {
         binding.fragmentMaterialChildRecyclerview.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-        adapter.setOnItemClick { data: MaterialBean, _ ->
+        adapter.onItemClick = { data: MaterialBean, _ ->
             run {
                 ARouter.getInstance().build("/app/materialDownloadInfo")
                     .withInt("id", data.id ?: 0)

@@ -79,14 +79,14 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             }
         })
 
-        binding.fragmentMaterialScrollview.setOnStickyChangeListener { oldSticky, newSticky ->
+        binding.fragmentMaterialScrollview.onStickyChangeListener = { oldSticky, newSticky ->
             binding.fragmentMaterialTopBg1.visibility = if (oldSticky == null) View.GONE else View.VISIBLE
             binding.fragmentMaterialTopBg2.visibility = if (newSticky == null) View.GONE else View.VISIBLE
         }
 
         // The page dims while the popup is open. The selection callback undoes the dim and colour
         // change and switches to the chosen tab.
-        binding.fragmentMaterialTablayout.setOnDropDownArrowListener {
+        binding.fragmentMaterialTablayout.onDropDownArrowListener = {
             binding.fragmentMaterialScrollview.scrollToChild(binding.topHeadGroup)
             binding.fragmentMaterialTopBg2.setBackgroundColor(Color.parseColor("#ffffff"))
             binding.dimBackground.visibility = View.VISIBLE
@@ -179,7 +179,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             // checked.
             materilaCatoreys!![i].check = i == 0
             val fragment = MaterialChildFragment()
-            fragment.setGroupType(materilaCatoreys!![i].dktCategoryId ?: 0)
+            fragment.groupType = materilaCatoreys!![i].dktCategoryId ?: 0
             fragments?.add(fragment)
         }
         var adapter = CckViewPagerAdapter(childFragmentManager, lifecycle, fragments)

@@ -236,7 +236,7 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
 
     fun showFaileGetUrl() {
         val tipsDialog = UrlTipsDialog(this)
-        tipsDialog.setOnAgreeListener {
+        tipsDialog.onAgreeListener = {
             ARouter.getInstance().build("/app/HOWGETURLHELP").navigation()
         }
         tipsDialog.show()
@@ -326,7 +326,7 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
         val importDialog = UrlImportDialog()
         importDialog.show(supportFragmentManager, "UrlImprotDialog")
 
-        importDialog.setOnConfirmCallback { url ->
+        importDialog.onConfirmCallback = { url ->
             //获取音频并下载
 
             mmloadDialog?.show()
@@ -338,7 +338,7 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
             }
         }
 
-        importDialog.setOnHelpCallback {
+        importDialog.onHelpCallback = {
             ARouter.getInstance().build("/app/HOWGETURLHELP").navigation()
         }
     }
@@ -409,7 +409,7 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
         // before any download result arrives, and before the RecyclerView is bound.
         materialAdapter = ClipMaterialAdapter(materialList)
         //设置回调，去重当前
-        materialAdapter.setOnItemRemoveDup {
+        materialAdapter.onItemRemoveDup = {
             removeDuplicateDialog = RemoveDuplicateDialog(this@ClipWorkDetailActivity).also { it.show() }
              // dupIndex is the slot that userRefreshEvent later overwrites with the deduplicated
              // file.
@@ -418,7 +418,7 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
         }
 
         //设置回调，切换当前
-        materialAdapter.setOnItemReplace {
+        materialAdapter.onItemReplace = {
             if (materialLibDialog == null) {
                 materialLibDialog = MaterialLibDialog(this@ClipWorkDetailActivity)
             }
@@ -430,7 +430,7 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
             })?.show()
         }
         //设置回调，删除当前
-        materialAdapter.setOnItemDelete {
+        materialAdapter.onItemDelete = {
             val commonBottomDialog = CommonBottomDialog(this@ClipWorkDetailActivity)
             commonBottomDialog.setOnDialogClickLister(object : CommonBottomDialog.OnDialogClickLister {
                 override fun onAllowClick() {
@@ -457,7 +457,7 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
 
 
         //回调移动
-        materialAdapter.setOnDragEnd {
+        materialAdapter.onDragEnd = {
             // Dragging reorders the adapter's own list. materialList is pointed at it so that
             // replace, delete and dedup indices follow the dragged order.
             materialList = materialAdapter.data as ArrayList<ClipInfoBean>

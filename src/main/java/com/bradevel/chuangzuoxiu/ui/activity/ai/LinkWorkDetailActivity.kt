@@ -44,7 +44,7 @@ class LinkWorkDetailActivity : BaseActivity<ActivityLinkWorkDetailBinding>() {
         // The adapter starts with an empty list.
         materialAdapter = LinkMaterialAdapter(this, ArrayList())
         binding.rcvMaterial.adapter = materialAdapter
-        materialAdapter.setOnItemClickListener {
+        materialAdapter.onItemClickListener = {
 
         }
 

@@ -142,7 +142,7 @@ class PictureTakingResultActivity : BaseActivity<ActivityPictureTakingResultBind
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -217,7 +217,7 @@ class WenAnActivity : BaseActivity<ActivityWenAnBinding>() {
         var bucketName = "new-no-fang-dao-lian"
         // Dashes in the day string become path separators, so uploads are grouped in per-day
         // folders under user/.
-        var heng = MyDateUtil().currentDayHeng.replace("-", "/")
+        var heng = MyDateUtil().getCurrentDayHeng().replace("-", "/")
         var fileName = "android" + System.currentTimeMillis() + ".mp3";
         var objectPath = "user/" + heng + "/" + fileName
 

@@ -57,7 +57,7 @@ class KouBoFragment : BaseFragment<FragmentKouBoBinding>() {
                 kouboListItemAdapter?.notifyDataSetChanged()
             }
 
-            kouboListItemAdapter?.setOnItemUseListener { bean, i ->
+            kouboListItemAdapter?.onItemUseListener = { bean, i ->
                 val changeKouBoAddEvent = ChangeKouBoAddEvent()
                 changeKouBoAddEvent.bean = bean
                 EventBus.getDefault().post(changeKouBoAddEvent)

@@ -46,7 +46,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
      * 当前播放的音频
      */
     private var isPlayPosition = -1
-    private var autoAllBean: AutoCreateAudioBean? = null
+    var autoAllBean: AutoCreateAudioBean? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         mFactory = ViewModelProvider.AndroidViewModelFactory(
@@ -64,7 +64,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
             ArrayList(), editDur,
             isPlayPosition
         )
-        musicListAdapter!!.setOnItemClick { item: BgMusicBean, position: Int ->
+        musicListAdapter!!.onItemClick = { item: BgMusicBean, position: Int ->
             Log.e(TAG, "initView: $position")
             //暂停所有正在播放的条目
             musicListAdapter?.data?.let {
@@ -101,7 +101,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
             musicListAdapter?.notifyDataSetChanged()
         }
 
-        musicListAdapter?.setOnPlayShowDialogListener { item: BgMusicBean, color: Int ->
+        musicListAdapter?.onPlayShowDialogListener = { item: BgMusicBean, color: Int ->
             val musicDialog = MusicEditorMaterialAdjustDialog(
                 DensityUtils.dpToPx(
                     context, 300f
@@ -110,7 +110,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
             // The dialog result writes the chosen start point and volume into the item, attaches
             // it to autoAllBean, publishes it to the shared view model and the event bus, and then
             // closes the activity. A null autoAllBean is posted and sent as null.
-            musicDialog.setOnAudioChangeListener { progress, startPoint ->
+            musicDialog.onAudioChangeListener = { progress, startPoint ->
                 item.startTime = startPoint
                 item.volumCount = progress
                 autoAllBean?.bgmUrlModel = item
@@ -128,7 +128,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
             musicDialog.curVolum = item.volumCount
             musicDialog.show(childFragmentManager, "")
         }
-        musicListAdapter?.setOnUseListener { item: BgMusicBean, position: Int ->
+        musicListAdapter?.onUseListener = { item: BgMusicBean, position: Int ->
             item.startTime = 0
             autoAllBean?.bgmUrlModel = item
             editPreviewViewModel.autoCreateAudioBean.postValue(autoAllBean)
@@ -139,7 +139,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
             val activity = activity
             activity?.finish()
         }
-        musicListAdapter?.setOnItemDownloadListener { item: BgMusicBean, progress: Int ->
+        musicListAdapter?.onItemDownloadListener = { item: BgMusicBean, progress: Int ->
             MultiDownloadUtil.initCzxMaterialPath()
             MultiDownloadUtil.downloadSingleFile(
                 item.downUrl ?: "",

@@ -52,7 +52,7 @@ class MusicWhiteFragment : BaseFragment<FragmentMusicWhiteBinding>() {
         binding.smartRefreshLayout.setEnableRefresh(false)
         // 初始化适配器
         musicListAdapter = MusicListAdapter(arrayListOf(), editDur, isPlayPosition, 1)
-        musicListAdapter?.setOnItemClick { musicContent, position ->
+        musicListAdapter?.onItemClick = { musicContent, position ->
             Log.e(TAG, "initView: $position")
             // 非当前的音频状态重置
             musicListAdapter?.data?.forEachIndexed { index, bgMusic ->
@@ -82,7 +82,7 @@ class MusicWhiteFragment : BaseFragment<FragmentMusicWhiteBinding>() {
             }
             musicListAdapter?.notifyDataSetChanged()
         }
-        musicListAdapter?.setOnPlayShowDialogListener { musicContent, position ->
+        musicListAdapter?.onPlayShowDialogListener = { musicContent, position ->
             autoAllBean = AutoCreateAudioBean()
             autoAllBean?.bgmUrlModel = musicContent
             val changeMusicDataEvent = ChangeMusicDataEvent()
@@ -90,7 +90,7 @@ class MusicWhiteFragment : BaseFragment<FragmentMusicWhiteBinding>() {
             EventBus.getDefault().post(changeMusicDataEvent)
             activity?.finish()
         }
-        musicListAdapter?.setOnUseListener { musicContent, position ->
+        musicListAdapter?.onUseListener = { musicContent, position ->
             // 点击使用
             musicContent.startTime = 0L
             // autoAllBean is only created by the play-dialog listener; until that runs it is null,
@@ -103,7 +103,7 @@ class MusicWhiteFragment : BaseFragment<FragmentMusicWhiteBinding>() {
 
             activity?.finish()
         }
-        musicListAdapter?.setOnItemDownloadListener { musicContent, position ->
+        musicListAdapter?.onItemDownloadListener = { musicContent, position ->
             MultiDownloadUtil.downloadSingleFile(musicContent.downUrl ?: "", object :
                 MultiDownloadUtil.SingleDownloadListener {
                 override fun onSuccess(filePath: String) {
