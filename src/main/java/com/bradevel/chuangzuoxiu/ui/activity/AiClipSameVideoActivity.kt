@@ -95,7 +95,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
         // intent copy. A missing bean sends id 0.
         materilaViewModel.getMaterialInfoData(
             materiDataBean?.id ?: 0,
-            onConfirmCallback = {
+            onSuccess = {
                 materiDataBean=it
             }
         )
@@ -141,7 +141,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
             TrackUtil.trackEvent(this, "jtk_touch_fuc")
             // Parsing starts only after the file-save permission is granted.
             XXPermissionsIntercepUtil.fileSavePermission(this,
-                successWork = {
+                onPermissiononGranted = {
                     //验证链接并开始解析
                         inintDowloadNet(true)
                 }
@@ -198,13 +198,11 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
        materilaViewModel.upUrlGetAudio(url) { _, _ ->
            mmloadDialog?.hide()
            val urlTipsDialog=  UrlTipsDialog(this)
-           urlTipsDialog.setOnAgreeListener(
-               onAgree = {
+           urlTipsDialog.onAgreeListener = {
                    //点击我知道了按钮回调
                    ARouter.getInstance().build("/app/HOWGETURLHELP").navigation()
 
                }
-           )
            urlTipsDialog.show()
        }
     }
@@ -280,8 +278,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
         binding.activityTuijianGetUrlBtn.setOnClickListener {
             if(!MMKVUtil.nextRemindLinkDownloadGuide()){//未勾选
                 val videoDialogGuideDialog=VideoDialogGuideDialog(this)
-                videoDialogGuideDialog.setOnAgreeListener(
-                    onAgree = {
+                videoDialogGuideDialog.onAgreeListener = {
                         //点击我知道了按钮回调
                         //延迟执行300ms
                         lifecycleScope.launch(Dispatchers.IO) {
@@ -291,7 +288,6 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
                             }
                         }
                     }
-                )
                 videoDialogGuideDialog.show()
                 return@setOnClickListener
             }
@@ -369,11 +365,11 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
                 Log.e(TAG, "UploadSuccess: Oss==$url" )
                 //解析语音返回文案列表
                 materilaViewModel.upMp3UrlGetCaptionList(url,
-                    onConfirmCallback = {
+                    onSuccess = {
                         captionTxGroupBeanList = it
                         resolveAudioGetVideo(filePath = filePath, audioTime = audioTime)
                     },
-                    onFailedCallback = {code, msg ->
+                    onFailed = {code, msg ->
                         if (code == 400102){
                             // Code 400102 switches the failure page to the subtitle variant, whose
                             // button reruns matching with the stored audio and skips download and
@@ -421,8 +417,8 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
                             for (i in 0 until groupZuSize) {//组最大长度
                                 val autoCreateAudioBean= AutoCreateAudioBean()
                                 autoCreateAudioBean.videoUrlModel=VideoUrlModel(
-                                    videoTimeStr = String.format("%.3f", audioTime / 1000.0f),
-                                    currentAudioFilePath = filePath
+                                    time = String.format("%.3f", audioTime / 1000.0f),
+                                    localPath = filePath
                                 )
                                 //判断数据是否为空
                                 captionTxGroupBeanList?.let {

@@ -150,7 +150,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
             checkDownload()
         }
         binding.ivAddChuchuang.setOnClickListener {
-            TrackUtil.trackEvent(this, "num_dystore_add", categoryName = "素材详情")
+            TrackUtil.trackEvent(this, "num_dystore_add", name = "素材详情")
             userViewModel.getDouyinUserList(true, {
                 when {
                     //第一步，判断是否授权
@@ -401,7 +401,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
                 MultiDownloadUtil.download(
                     list,
                     CheckDownloadListener(this@MaterialDownloadInfoActivity),
-                    iDownloadInterface = null,
+                    endF = null,
                     true
                 )
             })
@@ -477,7 +477,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
     fun jumpDouyin(openId:String = "") {
         // The browser is opened only when the returned url is not blank. The showcase check runs
         // only when openId is non-empty, which is the retry path.
-        userViewModel.getDouyinUserAddress(null, {
+        userViewModel.getDouyinUserAddress("", {
             LogUtils.e(it)
             if (!it.url.isNullOrBlank()) {
                 val uri = Uri.parse(it.url)
@@ -493,7 +493,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
             }
         })
         // This event is tracked as soon as the request is sent, whether or not a url comes back.
-        TrackUtil.trackEvent(this, "num_dyoauth_open", isReport = true)
+        TrackUtil.trackEvent(this, "num_dyoauth_open", noAttri = true)
     }
 
     /**

@@ -286,7 +286,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
                 return@setOnClickListener
             }
             XXPermissionsIntercepUtil.fileSavePermission(this, {
-                videoManage.makeVideoCoverToLocal(this, materialDataBean?.dkt_id.toString()) {
+                videoManage.makeVideoCoverToLocal(this, materialDataBean?.id.toString()) {
                     TrackUtil.trackEvent(this, "jsp_down_suc")
                 }
             })
@@ -512,7 +512,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
                 // the place of the group tabs, the grid and the expandable panel.
                 val smartSelectMaterialAdapter = SmartSelectMaterialAdapter(it.toMutableList())
                 smartSelectMaterialAdapter.onMaterialCheckChanged = { category, clickedItem, position ->
-                    handleMaterialRandomSwitch(category, clickedItem, it, smartSelectMaterialAdapter,
+                    if (clickedItem != null) handleMaterialRandomSwitch(category, clickedItem, it, smartSelectMaterialAdapter,
                         position)
                 }
                 binding.rcyMaterialStory.adapter = smartSelectMaterialAdapter

@@ -46,7 +46,7 @@ class KouBoFragment : BaseFragment<FragmentKouBoBinding>() {
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
             // Toggle preview playback of the tapped voice
-            kouboListItemAdapter?.setOnItemClickListener { bean, i ->
+            kouboListItemAdapter?.onItemClickListener = { bean, i ->
 
                 AudioPlayer.getInstance(requireContext()).stop()
                 // Stopping first keeps at most one preview sounding, and tapping a playing item
