@@ -340,7 +340,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
     private fun dowloadFile(url: String) {
         var savePath = MultiDownloadUtil.initCzxMaterialPath()
         MultiDownloadUtil.downloadSingleFile(
-            remoteUrl = url,
+            url = url,
             object : MultiDownloadUtil.SingleDownloadListener {
                 override fun onTaskStart() {
 
