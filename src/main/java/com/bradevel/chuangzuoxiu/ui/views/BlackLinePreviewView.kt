@@ -37,7 +37,7 @@ class BlackLinePreviewView @JvmOverloads constructor(
 
         // 绘制配置
         lines.forEach { line ->
-            val cycleTime = line.totalCycle
+            val cycleTime = line.getTotalCycle()
             // Each line repeats every totalCycle and is visible for the first showDuration of each
             // cycle. With totalCycle 2, showDuration 0.5 and elapsed 4.3, the remainder is 0.3, so
             // it is drawn. A zero cycle gives NaN here and the line is never drawn.
@@ -51,7 +51,7 @@ class BlackLinePreviewView @JvmOverloads constructor(
                 // Centres the line on yPositionPercent of the height, then clamps it so the
                 // rectangle stays inside the view.
                 val yPos = (height * line.yPositionPercent - line.lineHeight / 2f)
-                    .coerceIn(0f, height - line.lineHeight)
+                    .coerceIn(0f, (height - line.lineHeight).toFloat())
 
                 canvas.drawRect(
                     0f, yPos,

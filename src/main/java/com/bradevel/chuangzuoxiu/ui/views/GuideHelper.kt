@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.binioter.guideview.Component
 import com.binioter.guideview.GuideBuilder
-import com.bradevel.chuangzuoxiu.utils.getDpToPx
+import com.bradevel.chuangzuoxiu.utils.dpToPx
 
 /**
  * The three variants differ only in when dismissListener runs and whether a tap closes the guide.
@@ -28,7 +28,7 @@ object GuideHelper {
         // The dim overlay uses alpha 150 out of 255.
         guideBuilder.setAlpha(150)
         // The corner radius is given in dp and passed in px.
-        guideBuilder.setHighTargetCorner(highTargetCorner.getDpToPx())
+        guideBuilder.setHighTargetCorner(highTargetCorner.dpToPx)
 
         guideBuilder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
@@ -65,7 +65,7 @@ object GuideHelper {
         val guideBuilder = GuideBuilder()
         guideBuilder.setTargetView(targetView)
         guideBuilder.setAlpha(150)
-        guideBuilder.setHighTargetCorner(highTargetCorner.getDpToPx())
+        guideBuilder.setHighTargetCorner(highTargetCorner.dpToPx)
 
         guideBuilder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
@@ -109,7 +109,7 @@ object GuideHelper {
                 builder.setTargetView(targetView)
                     .setAutoDismiss(false)
                     .setAlpha(150)
-                    .setHighTargetCorner(highTargetCorner.getDpToPx())
+                    .setHighTargetCorner(highTargetCorner.dpToPx)
                     .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                         override fun onShown() {
 

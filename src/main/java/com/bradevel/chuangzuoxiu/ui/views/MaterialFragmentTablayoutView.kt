@@ -42,7 +42,7 @@ class MaterialFragmentTablayoutView : LinearLayout {
      * 设置首页下拉关闭显示
      */
     fun setTabSortShowDisplay(shoDisplay: Boolean) {
-        mSortTabView.setShowDisplayType(shoDisplay)
+        mSortTabView.showDisplayType = shoDisplay
     }
 
     fun setDefaultText() {
@@ -53,7 +53,7 @@ class MaterialFragmentTablayoutView : LinearLayout {
      * 设置 排序tab点击
      */
     fun setSortListener(onSortTabClickListener: (ifShowDisplay: Boolean, index: Int, sortType: Int) -> Unit) {
-        mSortTabView.setOnSortTabClickListener(onSortTabClickListener)
+        mSortTabView.onSortTabClickListener = onSortTabClickListener
     }
 
     /**
