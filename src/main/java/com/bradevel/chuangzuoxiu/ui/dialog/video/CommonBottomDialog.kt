@@ -1,12 +1,12 @@
 package com.bradevel.chuangzuoxiu.ui.dialog.video
 
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.databinding.DialogCommonUtilsBinding
@@ -15,7 +15,7 @@ import com.bradevel.chuangzuoxiu.databinding.DialogCommonUtilsBinding
  * A confirm sheet at the bottom of the screen: a title, an allow button and a cancel button.
  * Either button closes the sheet, then tells the listener.
  */
-class CommonBottomDialog(context: Context) : AppCompatDialog(context, R.style.full_screen_b_t_t) {
+class CommonBottomDialog(context: Context) : Dialog(context, R.style.full_screen_b_t_t) {
 
     interface OnDialogClickLister {
         fun onAllowClick()
