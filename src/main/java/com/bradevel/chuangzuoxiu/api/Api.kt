@@ -209,7 +209,7 @@ interface Api {
     @FormUrlEncoded
     @POST("api/postAliSms")
     suspend fun getLoginCode(
-        @Field("mobile") phone: String,
+        @Field("mobile") phone: String?,
     ): BaseResponse<Any>
 
     //提交找商务合作
@@ -321,7 +321,7 @@ interface Api {
     @FormUrlEncoded
     @POST("api/v1/user/update-used-number")
     suspend fun upDateUserNumber(
-        @Field("goods_id") goodId: String
+        @Field("goods_id") goodId: String?
     ): BaseResponse<Any>
 
     /**
@@ -331,7 +331,7 @@ interface Api {
     @FormUrlEncoded
     @POST("api/v1/user/post-goods-feedBack")
     suspend fun goodFeedBack(
-        @FieldMap data: Map<String, String>
+        @FieldMap data: Map<String, String?>
     ): BaseResponse<Any>
 
     /**
@@ -395,7 +395,7 @@ interface Api {
 
     //搜索高亮联想
     @GET("api/v1/no-login/search-high-light")
-    suspend fun getSearchHighLight(@Query("search") search:String):BaseResponse<List<SearchHighLightBean>>
+    suspend fun getSearchHighLight(@Query("search") search:String?):BaseResponse<List<SearchHighLightBean>>
 
     //获取商品口播文案
     @GET("/api/v1/create-show/new/get-oral-copy")
@@ -422,14 +422,14 @@ interface Api {
     @FormUrlEncoded
     @POST("/api/v1/dy/all-window-list")
     suspend fun getWindowList(
-        @FieldMap params: Map<String, String>
+        @FieldMap params: Map<String, String?>
     ): BaseResponse<WindowResultBean>
 
     //删除橱窗商品
     @FormUrlEncoded
     @POST("/api/v1/dy/delete-commodity-window")
     suspend fun deleteCommodityWindow(
-        @FieldMap params: Map<String, String>
+        @FieldMap params: Map<String, String?>
     ): BaseResponse<Any>
 
     //添加橱窗商品
@@ -452,7 +452,7 @@ interface Api {
 
     @POST("api/v1/dy/one-key-high-commission")
     suspend fun oneKeyHighCommission(
-        @FieldMap params: Map<String, String>
+        @FieldMap params: Map<String, String?>
     ): BaseResponse<Any>
 
     @POST("api/v1/dy/all-high-commission-replacement")
@@ -476,13 +476,13 @@ interface Api {
     @FormUrlEncoded
     @POST("api/v1/dy/get-order-list")
     suspend fun getOrderList(
-        @Field("account_type") accountType: String,
+        @Field("account_type") accountType: String?,
         @Field("order_status") orderStatus: Int,
         @Field("time_type") timeType: Int,
         @Field("per_page") perPage: Int,
         @Field("current_page") currentPage: Int,
-        @Field("start_time") startTime: String,
-        @Field("end_time") endTime: String
+        @Field("start_time") startTime: String?,
+        @Field("end_time") endTime: String?
     ): BaseResponse<DouyinOrderListBean>
 
 
@@ -506,12 +506,12 @@ interface Api {
     @POST("api/v1/dy/get-order-ranking")
     suspend fun getOrderRanking(
         @Field("time_type") timeType: Int,
-        @Field("type") type: String,
-        @Field("sort") sort: String, // 1:按商品进行排  2：按达人进行排行
+        @Field("type") type: String?,
+        @Field("sort") sort: String?, // 1:按商品进行排  2：按达人进行排行
         @Field("per_page") perPage: Int,
         @Field("current_page") currentPage: Int,
-        @Field("start_time") startTime: String,
-        @Field("end_time") endTime: String
+        @Field("start_time") startTime: String?,
+        @Field("end_time") endTime: String?
     ): BaseResponse<DouyinOrderListBean>
 
     /**
@@ -527,14 +527,14 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("api/v1/dy/unbinding-dy")
-    suspend fun unbindDy(@Field("dy_open_id") openId: String): BaseResponse<Any>
+    suspend fun unbindDy(@Field("dy_open_id") openId: String?): BaseResponse<Any>
 
 
     /**
      * Both values go in the query string of a GET, so they appear URL-encoded in the request line.
      */
     @GET("api/v1/no-login/get-update-version")
-    suspend fun upAppVersion(@Query("app_type") app_type:String,@Query("channel") channel:String):BaseResponse<VersionBean>
+    suspend fun upAppVersion(@Query("app_type") app_type:String?,@Query("channel") channel:String?):BaseResponse<VersionBean>
 
 
 

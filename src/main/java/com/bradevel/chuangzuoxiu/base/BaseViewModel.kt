@@ -17,7 +17,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
     /**
      * 扩展了onFailed回调，可以接收到服务返回的状态码、错误信息，和服务返回的数据
      */
-    fun <T> launch(block: suspend CoroutineScope.() -> BaseResponse<T?>, onSuccess: (T) -> Unit, onFailed: ((Int, String?, T?) -> Unit)?= null, showLoading : Boolean = true, showFailToast: Boolean = true){
+    fun <T> launch(block: suspend CoroutineScope.() -> BaseResponse<T?>, onSuccess: (T) -> Unit, onFailed: ((Int, String, T?) -> Unit)?= null, showLoading : Boolean = true, showFailToast: Boolean = true){
         view.getLife()?.launch {
             try {
                 if (showLoading) view.showLoading()
@@ -35,7 +35,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
                     // invoke returns Unit, which is never null, so the block after ?: runs only
                     // when onFailed is null. A supplied onFailed replaces the failure toast and
                     // the re-login handling entirely.
-                    onFailed?.invoke(response.code, response.msg, response.data)?: let {
+                    onFailed?.invoke(response.code, response.msg ?: "", response.data)?: let {
                         if (!view.isDestroy()) {
                             if (showFailToast) {
                                 view.onRequestFailed(response.code, response.msg)
@@ -55,7 +55,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
                 }
             }catch (e: Exception){
                 e.printStackTrace()
-                onFailed?.invoke(-1, null, null)?: let {
+                onFailed?.invoke(-1, "", null)?: let {
                     if (!view.isDestroy()) {
                         // Only requests that showed a loading view get the network-failure text.
                         // The others report code -1 with a null message.
@@ -124,7 +124,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
     /**
      * 扩展的launch函数，给调用者开放ViewModel中的LiveData，直接在ViewModel中给UI层赋值
      */
-    fun <T> launch(block: suspend CoroutineScope.() -> BaseResponse<T?>, liveData: MutableLiveData<T?>, onFailed: ((Int, String?) -> Unit)?= null, showLoading : Boolean = true, showFailToast: Boolean = true){
+    fun <T> launch(block: suspend CoroutineScope.() -> BaseResponse<T?>, liveData: MutableLiveData<T>, onFailed: ((Int, String) -> Unit)?= null, showLoading : Boolean = true, showFailToast: Boolean = true){
         view.getLife()?.launch {
             try {
                 if (showLoading) view.showLoading()
@@ -136,7 +136,7 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
                 }else{
                     // Unlike the other overloads, onFailed is called in addition to the default
                     // handling, not instead of it.
-                    onFailed?.invoke(response.code, response.msg)
+                    onFailed?.invoke(response.code, response.msg ?: "")
                     if (!view.isDestroy()) {
                         if (showFailToast) {
                             view.onRequestFailed(response.code, response.msg)
@@ -154,8 +154,8 @@ abstract class BaseViewModel constructor(var view: IView): ViewModel() {
             }catch (e: Exception){
                 e.printStackTrace()
                 // As above, the default handling runs only when onFailed is null. Here onFailed
-                // receives the network-failure text rather than null.
-                onFailed?.invoke(-1, view.getContext()?.getString(R.string.network_request_failed))?: let {
+                // receives the network-failure text rather than an empty text.
+                onFailed?.invoke(-1, view.getContext()?.getString(R.string.network_request_failed) ?: "")?: let {
                     if (!view.isDestroy()) {
                         if (showLoading) {
                             if (showFailToast) {

@@ -270,6 +270,19 @@ object OtherUtils {
         openApi.authorize(request)
     }
 
+    /**
+     * Opens the Douyin authorisation address [url] (the Douyin app or a browser handles it).
+     * [openId] is the account being authorised again (empty for a new one), [from] the calling page.
+     */
+    fun jumpDouyinO(activity: Activity, url: String, openId: String, from: String) {
+        Log.e("OtherUtils", "jumpDouyinO from=$from openId=$openId")
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            ToastUtil.show("打开抖音失败")
+        }
+    }
+
     fun jumpDouyinSplash(activity: Activity) {
         val url = "snssdk1128://oweme/detail"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

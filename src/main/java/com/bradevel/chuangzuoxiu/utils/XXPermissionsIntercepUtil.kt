@@ -241,7 +241,7 @@ class XXPermissionsIntercepUtil {
         private var onPermissiononGranted2: (()->Unit)? = null
         private fun showQxDialog(context: Activity){
             val picturePermissionDialog = PicturePermissionDialog(context)
-            picturePermissionDialog.setOnConfirmCallback {
+            picturePermissionDialog.onConfirmCallback = {
                 openAppSettings(context)
             }
             picturePermissionDialog.show()

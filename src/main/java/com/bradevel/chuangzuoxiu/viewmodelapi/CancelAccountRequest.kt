@@ -5,4 +5,4 @@ import com.bradevel.chuangzuoxiu.net.RetrofitUtil
 /**
  * The argument is a fixed literal, so callers cannot supply their own text.
  */
-suspend fun cancelAccountRequest() = RetrofitUtil.getApiService().cancelAccount("描述")
+suspend fun cancelAccountRequest() = RetrofitUtil.apiService.cancelAccount("描述")

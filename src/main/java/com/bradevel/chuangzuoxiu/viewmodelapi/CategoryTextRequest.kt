@@ -6,4 +6,4 @@ import com.bradevel.chuangzuoxiu.net.RetrofitUtil
  * The fourth argument is always 0.5f. Only goodId, text and timbreId vary.
  */
 suspend fun categoryTextRequest(goodId: String, text: String, timbreId: String) =
-    RetrofitUtil.getApiService().getCategoryText(goodId, text, timbreId, 0.5f)
+    RetrofitUtil.apiService.getCategoryText(goodId, text, timbreId, 0.5f)

@@ -6,4 +6,4 @@ import com.bradevel.chuangzuoxiu.net.RetrofitUtil
  * isHigh is passed through as is, with no range check.
  */
 suspend fun changeHighCommissionRequest(isHigh: Int) =
-    RetrofitUtil.getApiService().changeHighCommission(isHigh)
+    RetrofitUtil.apiService.changeHighCommission(isHigh)

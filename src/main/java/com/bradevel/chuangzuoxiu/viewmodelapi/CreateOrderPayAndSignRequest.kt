@@ -7,7 +7,7 @@ import com.bradevel.chuangzuoxiu.net.RetrofitUtil
  * Same arguments as createOrderPayRequest, except that the payType position is always "2".
  */
 suspend fun createOrderPayAndSignRequest(goodId: String, entryOrder: String) =
-    RetrofitUtil.getApiService().postCreatePayOrderSign(
+    RetrofitUtil.apiService.postCreatePayOrderSign(
         "2",
         "1.3.9",
         MyApplication.channelInt.toString(),

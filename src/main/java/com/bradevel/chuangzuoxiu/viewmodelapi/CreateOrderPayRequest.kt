@@ -8,7 +8,7 @@ import com.bradevel.chuangzuoxiu.net.RetrofitUtil
  * current channelInt.
  */
 suspend fun createOrderPayRequest(payType: String, goodId: String, entryOrder: String) =
-    RetrofitUtil.getApiService().postCreatePayOrder(
+    RetrofitUtil.apiService.postCreatePayOrder(
         "2",
         "1.3.9",
         MyApplication.channelInt.toString(),

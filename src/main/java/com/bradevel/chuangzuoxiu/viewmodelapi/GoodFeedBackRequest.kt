@@ -5,5 +5,5 @@ import com.bradevel.chuangzuoxiu.net.RetrofitUtil
 /**
  * 封装网络请求参数
  */
-suspend fun goodFeedBackRequest(params: MutableMap<String, String>) =
+suspend fun goodFeedBackRequest(params: Map<String, String?>) =
     RetrofitUtil.apiService.goodFeedBack(params)

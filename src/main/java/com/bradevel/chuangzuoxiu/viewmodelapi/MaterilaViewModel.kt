@@ -60,9 +60,9 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getMaterialCategoryList(onSuccess: (ArrayList<MaterilaTabBean>) -> Unit) {
         launch(
-            { RetrofitUtil.apiService.getMaterialCategoryList() },
-            { onSuccess(it) },
-            showProgress = true
+            { fetchMaterialCategoryList() },
+            materialCategoryListCallback(onSuccess),
+            true
         )
     }
 
@@ -73,10 +73,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         // The failure lambda does nothing, so the caller gets no failure callback and learns of
         // results only through materialByCateResult.
         launch(
-            { RetrofitUtil.apiService.getCategoryChildMaterialListV3(map) },
+            { com.bradevel.chuangzuoxiu.viewmodelapi.getCategoryChildMaterialListV3(map) },
             materialByCateResult,
-            { _, _ -> },
-            showProgress = true
+            MaterilaViewModelGetCategoryChildMaterialListV32,
+            true
         )
     }
 
@@ -90,10 +90,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
     ) {
         // showToast defaults to true. Pass false when the caller reports errors itself.
         launch(
-            { RetrofitUtil.apiService.getMaterialInfoData(id) },
-            { onSuccess(it) },
-            showProgress = true,
-            showToast = showToast
+            { fetchMaterialInfo(id) },
+            materialInfoCallback(onSuccess),
+            true,
+            showToast
         )
     }
 
@@ -102,9 +102,9 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getMaterialInfoData2(id: Int, onSuccess: (MaterialBean) -> Unit) {
         launch(
-            { RetrofitUtil.apiService.getMaterialInfoData2(id) },
-            { onSuccess(it) },
-            showProgress = true
+            { fetchMaterialInfo2(id) },
+            materialInfo2Callback(onSuccess),
+            true
         )
     }
 
@@ -113,9 +113,9 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getMusicList(onSuccess: (ArrayList<BgMusicBean>) ->Unit) {
         launch(
-            { RetrofitUtil.apiService.getMusicList() },
-            { onSuccess(it) },
-            showProgress = true
+            { fetchMusicList() },
+            musicListCallback(onSuccess),
+            true
         )
     }
 
@@ -125,9 +125,9 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
     fun getDefaultTimbre(parent_material_id: String, onSuccess: (KouBoGroupBean) ->Unit) {
         // Runs with no progress indicator, unlike getMaterialInfoData2 and getMusicList.
         launch(
-            { RetrofitUtil.apiService.getDefaultTimbre(parent_material_id) },
-            { onSuccess(it) },
-            showProgress = false
+            { getDefaultTimbre(parent_material_id) },
+            MaterilaViewModelGetDefaultTimbre2(onSuccess),
+            false
         )
     }
 
@@ -136,10 +136,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getMusicListPage(page: Int) {
         launch(
-            { RetrofitUtil.apiService.getMusicListPage(page) },
+            { fetchMusicListPage(page) },
             musicListResult,
-            { _, _ -> },
-            showProgress = true
+            MaterilaViewModelGetMusicListPageLambda2,
+            true
         )
     }
     /**
@@ -148,10 +148,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
     fun getMusicListPage2(page: Int, size: Int = 500) {
         // The size defaults to 500. This differs from getMusicListPage, which sends only the page.
         launch(
-            { RetrofitUtil.apiService.getMusicListPage2(page, size) },
+            { materilaViewModelGetMusicListPage2(page, size) },
             musicListResult,
-            { _, _ -> },
-            showProgress = true
+            MaterilaViewModelGetMusicListPage2Lambda2,
+            true
         )
     }
 
@@ -160,10 +160,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getFontTypefaceList() {
         launch(
-            { RetrofitUtil.apiService.getFontTypefaceList() },
+            { com.bradevel.chuangzuoxiu.viewmodelapi.getFontTypefaceList() },
             fontListResult,
-            { _, _ -> },
-            showProgress = false
+            MaterilaViewModelGetFontTypefaceList2,
+            false
         )
     }
 
@@ -172,9 +172,9 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getOral2(goodId: String, onSuccess: (OralBean) -> Unit) {
         launch(
-            { RetrofitUtil.apiService.getOral2(goodId) },
-            { onSuccess(it) },
-            showProgress = true
+            { materilaViewModelGetOral2(goodId) },
+            MaterilaViewModelGetOral2Lambda2(onSuccess),
+            true
         )
     }
 
@@ -183,10 +183,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getFontHuaList() {
         launch(
-            { RetrofitUtil.apiService.getFontHuaList() },
+            { com.bradevel.chuangzuoxiu.viewmodelapi.getFontHuaList() },
             fontDualistResult,
-            { _, _ -> },
-            showProgress = false
+            MaterilaViewModelGetFontHuaList2,
+            false
         )
     }
 
@@ -194,11 +194,11 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
     /**
      * 微信分享记录
      */
-    fun recordMaterialInfo(id: String, content: String, onSuccess: (Any) -> Unit) {
+    fun recordMaterialInfo(id: String, content: String, onSuccess: (Any?) -> Unit) {
         launch(
-            { RetrofitUtil.apiService.recordMaterialInfo(id, content) },
-            { onSuccess(it) },
-            showProgress = true
+            { materilaViewModelRecordMaterialInfo(id, content) },
+            MaterilaViewModelRecordMaterialInfoLambda2(onSuccess),
+            true
         )
     }
      /**
@@ -206,9 +206,9 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun createAudio(mId: Int, time: String, onSuccess: (ArrayList<AutoCreateAudioBean>) -> Unit){
         launch(
-            { RetrofitUtil.apiService.createAudio(mId, time) },
-            { onSuccess(it) },
-            showProgress = false
+            { createAudio(mId, time) },
+            MaterilaViewModelCreateAudio2(onSuccess),
+            false
         )
     }
     /**
@@ -218,11 +218,11 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         // The failure lambda passes code and msg on to the caller. With showToast off, the
         // caller's onFailed is the place that decides how the error is shown.
         launch(
-            { RetrofitUtil.apiService.upUrlGetAudio(url) },
+            { upUrlGetAudio(url) },
             getAudioByUrlResult,
-            { code, msg -> onFailed(code, msg) },
-            showProgress = false,
-            showToast = false
+            UpUrlGetAudioFailed(onFailed),
+            false,
+            false
         )
     }
     /**
@@ -232,11 +232,11 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         // This matches upUrlGetAudio except for the service call and showToast = true, so failures
         // here also reach onFailed.
         launch(
-            { RetrofitUtil.apiService.upUrlGetAudio2(url) },
+            { upUrlGetAudio2(url) },
             getAudioByUrlResult,
-            { code, msg -> onFailed(code, msg) },
-            showProgress = false,
-            showToast = true
+            UpUrlGetAudio2Failed(onFailed),
+            false,
+            true
         )
     }
 
@@ -247,10 +247,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         // The argument 2 is passed to getAliSts exactly as written. onSuccess takes a nullable
         // OssStsDataBean, so the callback must handle null.
         launch(
-            call = { RetrofitUtil.apiService.getAliSts(2) },
-            success = {
+            { RetrofitUtil.apiService.getAliSts(2) },
+            {
                 onSuccess(it)
-            }, showProgress = false
+            }, false
         )
     }
 
@@ -259,20 +259,17 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun upMp3UrlGetCaptionList(
         url: String,
-        onSuccess: (ArrayList<CaptionTxGroupBean>) -> Unit,
+        onSuccess: (ArrayList<CaptionTxGroupBean>?) -> Unit,
         onFailed: (code: Int, msg: String) -> Unit
     ) {
         // This launch form's failure lambda takes a third argument, and it is dropped here. Only
         // code and msg reach onFailed.
         launch(
-            call = {
-                RetrofitUtil.apiService.upMp3UrlGetCaptionList(url)
+            {
+                materilaViewModelUpMp3UrlGetCaptionList(url)
             },
-            success = {
-                onSuccess(it)
-            }, failure = { code, msg, _ ->
-                onFailed(code, msg)
-            }, showProgress = false, showToast = false
+            MaterilaViewModelUpMp3UrlGetCaptionListLambda2(onSuccess),
+            MaterilaViewModelUpMp3UrlGetCaptionListLambda3(onFailed), false, false
         )
     }
 
@@ -286,13 +283,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         onFailed: (code: Int, msg: String) -> Unit
     ) {
         launch(
-            call = {
-                RetrofitUtil.apiService.urlGetWord(url)
-            }, success = {
-                onSuccess(it)
-            }, failure = { code, msg, _ ->
-                onFailed(code, msg)
-            }, showProgress = false
+            {
+                urlGetWord(url)
+            }, UrlGetWordSuccess(onSuccess),
+            UrlGetWordFailed(onFailed), false
         )
     }
 
@@ -305,13 +299,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         onFailed: (code: Int, msg: String) -> Unit
     ) {
         launch(
-            call = {
-                RetrofitUtil.apiService.urlSplicing(url)
-            }, success = {
-                onSuccess(it)
-            }, failure = { code, msg, _ ->
-                onFailed(code, msg)
-            }, showProgress = false
+            {
+                urlSplicing(url)
+            }, UrlSplicingSuccess(onSuccess),
+            UrlSplicingFailed(onFailed), false
         )
     }
 
@@ -330,8 +321,8 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         // Each optional field defaults to an empty string, which is then sent in the request as
         // is.
         launch(
-            call = {
-                RetrofitUtil.apiService.urlGetWordAndRecord(
+            {
+                urlGetWordAndRecord(
                     url,
                     goodId,
                     coverUrl,
@@ -339,11 +330,8 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
                     sharLinkDesc,
                     title
                 )
-            }, success = {
-                onSuccess(it)
-            }, failure = { code, msg, _ ->
-                onFailed(code, msg)
-            }, showProgress = false
+            }, UrlGetWordAndRecordSuccess(onSuccess),
+            UrlGetWordAndRecordFailed(onFailed), false
         )
     }
 
@@ -352,12 +340,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getTimberTypeList(onSuccess: (ArrayList<KouBoTypeGropBean>) -> Unit) {
         launch(
-            call = {
-                RetrofitUtil.apiService.getTimberTypeList()
+            {
+                materilaViewModelGetTimberTypeList()
             },
-            success = {
-                onSuccess(it)
-            }, showProgress = false
+            MaterilaViewModelGetTimberTypeListLambda2(onSuccess), false
         )
     }
 
@@ -366,9 +352,9 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun yiJianChengPian(timbre_id: String, kbMsg: String, onSuccess: (YiJianChengPianBean) -> Unit){
         launch(
-            { RetrofitUtil.apiService.yiJianChengPian(timbre_id, kbMsg) },
-            { onSuccess(it) },
-            showProgress = true
+            { yiJianChengPian(timbre_id, kbMsg) },
+            YiJianChengPianSuccessHandler(onSuccess),
+            true
         )
     }
 
@@ -377,9 +363,9 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun yiJianQvTu(command: String, onSuccess: (YijianGetPictureBean) -> Unit){
         launch(
-            { RetrofitUtil.apiService.yiJianQvTu(command) },
-            { onSuccess(it) },
-            showProgress = true
+            { YiJianQvTuRequest(command)() },
+            YiJianQvTuSuccessHandler(onSuccess),
+            true
         )
     }
 
@@ -391,16 +377,13 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         type: String = "1",
         onSuccess: (ArrayList<AdvertBannerBean>) -> Unit
     ) {
-        // Uses named arguments, so showProgress can come first. type defaults to "1" when the
-        // caller leaves it out.
+        // type defaults to "1" when the caller leaves it out.
         launch(
-            showProgress = false,
-            call = {
-                RetrofitUtil.apiService.getAdvertBannerList(adLocal, type)
+            {
+                getAdvertBannerList(adLocal, type)
             },
-            success = {
-                onSuccess(it)
-            }
+            MaterilaViewModelGetAdvertBannerList2(adLocal, onSuccess),
+            false
         )
     }
 
@@ -410,10 +393,10 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
     fun getGoodsExplosiveList(cid: Int, page: Int) {
         // Posts to explosiveResult. The caller supplies the page number for each request.
         launch(
-            { RetrofitUtil.apiService.getGoodsExplosiveList(cid, page) },
+            { fetchGoodsExplosiveList(cid, page) },
             explosiveResult,
-            { _, _ -> },
-            showProgress = true
+            emptyIntStringCallback,
+            true
         )
     }
 
@@ -423,13 +406,11 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
      */
     fun getGoodsExplosiveList(onSuccess: (ExplosiveTypeResultBean) -> Unit) {
         launch(
-            call = {
-                RetrofitUtil.apiService.getGoodsExplosiveTypeList()
+            {
+                fetchGoodsExplosiveType()
             },
-            success = {
-                onSuccess(it)
-            },
-            showProgress = true
+            goodsExplosiveTypeCallback(onSuccess),
+            true
         )
     }
 
@@ -442,18 +423,16 @@ class MaterilaViewModel(view: IView) : BaseViewModel(view) {
         phone: String,//手机号码
         wechat: String,//微信
         cooperationIntention: String,//	合作意向
-        onSuccess: (Any) -> Unit
+        onSuccess: (Any?) -> Unit
     ) {
         launch(
-            call = {
-                RetrofitUtil.apiService.submitBusinessCooperation(
+            {
+                materilaViewModelSubmitBusinessCooperation(
                     name, companyName, phone, wechat, cooperationIntention
                 )
             },
-            success = {
-                onSuccess(it)
-            },
-            showProgress = true
+            MaterilaViewModelSubmitBusinessCooperationLambda2(onSuccess),
+            true
         )
     }
 }

@@ -3,7 +3,7 @@ package com.bradevel.chuangzuoxiu.viewmodelapi
 import com.google.gson.JsonObject
 
 //上传图片
-class UploadImgOnSuccess(private val reason: (imgPath: String?, imgUrl: String?) -> Unit) : (JsonObject?) -> Unit {
+class UploadImgOnSuccess(private val reason: (imgPath: String, imgUrl: String) -> Unit) : (JsonObject?) -> Unit {
     override fun invoke(data: JsonObject?) {
         reason.let { fn ->
             val path = data?.get("path")?.asString

@@ -3,7 +3,7 @@ package com.bradevel.chuangzuoxiu.viewmodelapi
 import com.bradevel.chuangzuoxiu.beans.UrlGetWordBean
 
 class UrlGetWordFailed(private val onFailed: (code: Int, msg: String) -> Unit) :
-    (code: Int, msg: String?, data: UrlGetWordBean?) -> Unit {
+    (Int, String?, UrlGetWordBean?) -> Unit {
 
     /**
      * A null msg becomes an empty string; data is ignored.

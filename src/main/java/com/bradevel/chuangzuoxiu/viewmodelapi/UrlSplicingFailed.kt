@@ -3,7 +3,7 @@ package com.bradevel.chuangzuoxiu.viewmodelapi
 import com.bradevel.chuangzuoxiu.beans.CloudUrlBean
 
 class UrlSplicingFailed(private val onFailed: (code: Int, msg: String) -> Unit) :
-    (code: Int, msg: String?, data: CloudUrlBean?) -> Unit {
+    (Int, String?, CloudUrlBean?) -> Unit {
 
     /**
      * A null msg becomes an empty string; data is ignored.

@@ -13,7 +13,7 @@ class UserInfoSuccessHandler(private val onSuccess: (LoginBean?) -> Unit) : (Use
         // With no stored login, setUser is skipped and null is saved, passed to UserManager, and
         // sent to onSuccess.
         val login = MMKVUtil.getLogin()
-        login?.setUser(userBean)
+        login?.user = userBean
         MMKVUtil.login(login)
 
         //用户登录

@@ -34,19 +34,11 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
     fun getLoginCode(
         phone: String,
         onSuccess: () -> Unit,
-        onFailed: (Int, String) -> Unit,
+        onFailed: (Int, String?) -> Unit,
     ) = launch(
-        { api.getLoginCode(phone) },
-        {
-            // onSuccess runs only when the response passes isCodeSuccess. A response that arrives
-            // with any other code calls nothing from this block.
-            if (it.isCodeSuccess()) {
-                onSuccess()
-            }
-        },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { userViewModelGetLoginCodeRequest(phone) },
+        UserViewModelGetLoginCodeSuccess(onSuccess),
+        UserViewModelGetLoginCodeFailed(onFailed),
         true
     )
 
@@ -55,49 +47,31 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         onSuccess: () -> Unit,
         onFailed: (Int, String) -> Unit,
     ) = launch(
-        { api.bindUserGetCode(phone) },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess()
-            }
-        },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { bindUserGetCodeRequest(phone) },
+        bindUserGetCodeOnSuccess(onSuccess),
+        bindUserGetCodeOnFailed(onFailed),
         true
     )
 
     fun loginAuthCode(
         phone: String,
         code: String,
-        onSuccess: (LoginBean) -> Unit,
-        onFailed: (Int, String) -> Unit
+        onSuccess: (LoginBean?) -> Unit,
+        onFailed: (Int, String?) -> Unit
     ) = launch(
-        { api.loginAuthCode(phone, code) },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { loginAuthCodeRequest(phone, code) },
+        LoginAuthCodeSuccessHandler(onSuccess),
+        LoginAuthCodeFailureHandler(onFailed),
         true
     )
     fun loginWechatCode(
         code: String,
-        onSuccess: (LoginBean) -> Unit,
-        onFailed: (Int, String) -> Unit
+        onSuccess: (LoginBean?) -> Unit,
+        onFailed: (Int, String?) -> Unit
     ) = launch(
-        { api.loginWechatCode(code) },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { loginWechatCodeRequest(code) },
+        LoginWechatCodeSuccessHandler(onSuccess),
+        LoginWechatCodeOnFailed(onFailed),
         true
     )
 
@@ -106,15 +80,9 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         onSuccess: (WechatBindBean) -> Unit,
         onFailed: (Int, String) -> Unit
     ) = launch(
-        { api.bindWechat(code) },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { bindWechatRequest(code) },
+        BindWechatOnSuccess(onSuccess),
+        BindWechatOnFailed(onFailed),
         true
     )
 
@@ -125,30 +93,18 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         onSuccess: (Any?) -> Unit,
         onFailed: (Int, String) -> Unit
     ) = launch(
-        { api.bindPhone(phone, code) },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { bindPhoneRequest(phone, code) },
+        bindPhoneOnSuccess(onSuccess),
+        bindPhoneOnFailed(onFailed),
         true
     )
     fun getMyInviteCode(
-        onSuccess: (InviteInfoBean) -> Unit,
-        onFailed: (Int, String) -> Unit
+        onSuccess: (InviteInfoBean?) -> Unit,
+        onFailed: (Int, String?) -> Unit
     ) = launch(
-        { api.getMyInviteCode() },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { userViewModelGetMyInviteCodeRequest() },
+        UserViewModelGetMyInviteCodeSuccess(onSuccess),
+        UserViewModelGetMyInviteCodeFailed(onFailed),
         true
     )
     fun enterMyInviteCode(
@@ -156,15 +112,9 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         onSuccess: (InviteInfoBean) -> Unit,
         onFailed: (Int, String) -> Unit
     ) = launch(
-        { api.enterMyInviteCode(code) },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { userViewModelEnterMyInviteCode1(code) },
+        UserViewModelEnterMyInviteCode2(onSuccess),
+        UserViewModelEnterMyInviteCode3(onFailed),
         true
     )
     /**
@@ -172,12 +122,8 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
      * Loading is not shown.
      */
     fun useMember(onSuccess: (Any?) -> Unit) = launch(
-        { api.useMember() },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
+        UseMemberRequest(),
+        UseMemberOnSuccess(onSuccess),
         false
     )
     /**
@@ -186,19 +132,15 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
      */
     fun hwGetMember(){
         launch(
-            { api.hwGetMember() },
-            { },
+            { hwGetMemberRequest() },
+            HwGetMemberSuccessHandler,
             true
         )
     }
 
     fun getAppConfig(onSuccess: (AppConfigBean) -> Unit) = launch(
-        { api.getAppConfig() },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
+        { userViewModelGetAppConfig1() },
+        UserViewModelGetAppConfig2(onSuccess),
         false
     )
 
@@ -208,43 +150,30 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
      */
     var upVersionResult = MutableLiveData<VersionBean?>()
     fun upAppVersion(app_type: String, channel: String) = launch(
-        { api.upAppVersion(app_type, channel) },
+        UpAppVersionRequest(app_type, channel),
         upVersionResult
     )
 
     fun upUserInfo(data: MutableMap<String, String>, onSuccess: () -> Unit) = launch(
-        { api.upUserInfo(data) },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess()
-            }
-        },
+        UpUserInfoRequest(data),
+        UpUserInfoOnSuccess(onSuccess),
         true
     )
 
     /**
-     * The failure lambda is empty, so a failed request calls nothing here, unlike the methods that
-     * forward code and msg.
+     * Failures go to UserInfoFailureHandler, which only signs out on code 2; nothing reaches the
+     * caller, unlike the methods that forward code and msg.
      */
-    fun getUserInfo(onSuccess: (LoginBean) -> Unit) = launch(
-        { api.getUserInfo() },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
-        {
-        },
+    fun getUserInfo(onSuccess: (LoginBean?) -> Unit) = launch(
+        { userInfoRequest() },
+        UserInfoSuccessHandler(onSuccess),
+        UserInfoFailureHandler,
         false
     )
 
     fun cancelAccount(onSuccess: (Any?) -> Unit) = launch(
-        { api.cancelAccount() },
-        {
-            if (it.isCodeSuccess()) {
-                onSuccess(it.data)
-            }
-        },
+        { cancelAccountRequest() },
+        CancelAccountOnSuccess(onSuccess),
         false
     )
 
@@ -252,17 +181,15 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
      * Payment and signing results are held in separate LiveData, so observers of one never receive
      * the other's result.
      */
-    var orderPayResult = MutableLiveData<PayBean?>()
-    var orderSignResult = MutableLiveData<PayBean?>()
+    var orderPayResult = MutableLiveData<PayBean>()
+    var orderSignResult = MutableLiveData<PayBean>()
     fun createOrderPay(
         payType: String, goodId: String, entryOrder: String,
         onFailed: (Int, String) -> Unit
     ) = launch(
-        { api.createOrderPay(payType, goodId, entryOrder) },
+        { createOrderPayRequest(payType, goodId, entryOrder) },
         orderPayResult,
-        {
-            onFailed(it.code, it.msg)
-        },
+        CreateOrderPayOnFailed(onFailed),
         true,
     )
 
@@ -273,25 +200,19 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         payType: String, goodId: String, entryOrder: String,
         onFailed: (Int, String) -> Unit
     ) = launch(
-        { api.createOrderPayAndSign(goodId, entryOrder) },
+        { createOrderPayAndSignRequest(goodId, entryOrder) },
         orderSignResult,
-        {
-            onFailed(it.code, it.msg)
-        },
+        CreateOrderPayAndSignOnFailed(onFailed),
         true
     )
 
     /**
      * 图片上传
      */
-    fun uploadImg(file: Uri, onSuccess: (imgPath: String, name: String) -> Unit, showLoading: Boolean = true) =
+    fun uploadImg(file: Uri, onSuccess: (imgPath: String, imgUrl: String) -> Unit, showLoading: Boolean = true) =
         launch(
-            {
-                // The handler below reads it.data without an isCodeSuccess check and passes img,
-                // then name, in that order.
-                api.uploadImg(file)
-            },
-            { onSuccess(it.data.img, it.data.name) }, showLoading
+            UploadImgRequest(file),
+            UploadImgOnSuccess(onSuccess), showLoading
         )
 
     /**
@@ -303,11 +224,9 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
     ) = launch(
         {
             // douyinId is "0" when the caller gives none and is sent as that string.
-            api.getDouyinUserAddress(douyinId)
+            userViewModelGetDouyinUserAddress1(douyinId)
         },
-        {
-            onSuccess(it.data)
-        },
+        UserViewModelGetDouyinUserAddress2(onSuccess),
         false
     )
 
@@ -318,19 +237,24 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         showLoading: Boolean = false, onSuccess: (DouyinUserListBean) -> Unit
     ) = launch(
         {
-            api.getDouyinUserList()
+            userViewModelGetDouyinUserList1()
         },
-        { onSuccess(it.data) }, showLoading
+        UserViewModelGetDouyinUserListSuccess(onSuccess), showLoading
     )
+
+    /**
+     * 检测橱窗添加: after the Douyin authorisation page was opened, fetches the account list again
+     * so that an account bound meanwhile (and its showcase) is picked up.
+     */
+    fun checkAutoLiveStart(showLoading: Boolean, onSuccess: (DouyinUserListBean) -> Unit) =
+        getDouyinUserList(showLoading, onSuccess)
 
     /**
      * 解綁用戶
      */
     fun unbindDouyin(openId: String, onSuccess: (Any?) -> Unit) = launch(
-        {
-            api.unbindDouyin(openId)
-        },
-        { onSuccess(it.data) }, true
+        UnbindDouyinRequest(openId),
+        UnbindDouyinOnSuccess(onSuccess), true
     )
 
     /**
@@ -343,11 +267,9 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         onSuccess: (Any?) -> Unit,
         onFailed: (Int, String) -> Unit
     ) = launch(
-        { api.addCommodity(goodId, openId) },
-        { onSuccess(it.data) },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { addCommodityRequest(goodId, openId) },
+        addCommodityOnSuccess(onSuccess),
+        addCommodityOnFailed(onFailed),
         true
     )
 
@@ -361,11 +283,9 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         onSuccess: (Any?) -> Unit,
         onFailed: (Int, String) -> Unit
     ) = launch(
-        { api.addSelect(goodId, openId) },
-        { onSuccess(it.data) },
-        {
-            onFailed(it.code, it.msg)
-        },
+        { addSelectRequest(goodId, openId) },
+        addSelectOnSuccess(onSuccess),
+        addSelectOnFailed(onFailed),
         true
     )
 
@@ -383,17 +303,17 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         startTime: String = "",
         endTime: String = "",
         onSuccess: (DouyinOrderListBean) -> Unit,
-        onFailed: (Int, String) -> Unit
+        onFailed: (Int, String?) -> Unit
     ) = launch(
         {
             // startTime and endTime are passed through even when empty, unlike goodFeedBack, which
             // drops empty values.
-            api.getOrderList(
+            userViewModelGetOrderListRequest(
                 accountType, orderStatus, timeType, perPage, currentPage, startTime, endTime
             )
         },
-        { onSuccess(it.data) },
-        { onFailed(it.code, it.msg) },
+        UserViewModelGetOrderListSuccess(onSuccess),
+        UserViewModelGetOrderListFailed(onFailed),
         false
     )
 
@@ -411,11 +331,11 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         startTime: String = "",
         endTime: String = "",
         onSuccess: (DouyinOrderListBean) -> Unit,
-        onFailed: (Int, String) -> Unit
+        onFailed: (Int, String?) -> Unit
     ) = launch(
-        { api.getOrderRanking(timeType, type, sort, perPage, currentPage, startTime, endTime) },
-        { onSuccess(it.data) },
-        { onFailed(it.code, it.msg) },
+        { userViewModelGetOrderRankingRequest(timeType, type, sort, perPage, currentPage, startTime, endTime) },
+        UserViewModelGetOrderRankingSuccess(onSuccess),
+        UserViewModelGetOrderRankingFailed(onFailed),
         false
     )
 
@@ -426,8 +346,8 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         showLoading: Boolean = false,
         onSuccess: (DouyinSearchData) -> Unit,
     ) = launch(
-        { api.getSearchData() },
-        { onSuccess(it.data) }, showLoading
+        { searchDataRequest() },
+        SearchDataSuccessHandler(onSuccess), showLoading
     )
 
     /**
@@ -439,15 +359,15 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         endTime: String = "",
         onSuccess: (DouyinOrderSum) -> Unit,
     ) = launch(
-        { api.getDouyinOrderSum(timeType, startTime, endTime) }, { onSuccess(it.data) }, false
+        { userViewModelGetDouyinOrderSum1(timeType, startTime, endTime) }, UserViewModelGetDouyinOrderSum2(onSuccess), false
     )
 
     fun addHistory(
         goodId: String,
         onSuccess: (Any?) -> Unit,
     ) = launch(
-        { api.addHistory(goodId) },
-        { onSuccess(it.data) }, false
+        { addHistoryRequest(goodId) },
+        addHistoryOnSuccess(onSuccess), false
     )
 
     /**
@@ -457,7 +377,7 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         page: Int,
         onSuccess: (HistoryListBean) -> Unit,
     ) = launch(
-        { api.getHistory(page) }, { onSuccess(it.data) }, true
+        { userViewModelGetHistoryRequest(page) }, UserViewModelGetHistorySuccess(onSuccess), true
     )
     /**
      * 清除历史记录
@@ -465,8 +385,8 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
     fun deleteHistory(
         onSuccess: (Any?) -> Unit,
     ) = launch(
-        { api.deleteHistory() },
-        { onSuccess(it.data) }, true
+        { userViewModelDeleteHistory1() },
+        UserViewModelDeleteHistory2(onSuccess), true
     )
     /**
      * 切换高额购买顾客
@@ -476,8 +396,8 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         isHigh: Int,
         onSuccess: (Any?) -> Unit,
     ) = launch(
-        { api.changeHighCommission(isHigh) },
-        { onSuccess(it.data) }, false
+        { changeHighCommissionRequest(isHigh) },
+        ChangeHighCommissionOnSuccess(onSuccess), false
     )
     /**
      * 检测购买模式
@@ -485,8 +405,8 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
     fun detectHighCommission(
         onSuccess: (DetectCommissionBean) -> Unit,
     ) = launch(
-        { api.detectHighCommission() },
-        { onSuccess(it.data) }, false
+        { userViewModelDetectHighCommission1() },
+        UserViewModelDetectHighCommission2(onSuccess), false
     )
     /**
      * 全部高点替换
@@ -494,15 +414,15 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
     fun allHighReplaceCommission(
         onSuccess: (Any?) -> Unit,
     ) = launch(
-        { api.allHighReplaceCommission() },
-        { onSuccess(it.data) }, false
+        { allHighReplaceCommissionRequest() },
+        allHighReplaceCommissionOnSuccess(onSuccess), false
     )
 
     /**
      * Same var rule as upVersionResult: replacing this instance detaches current observers.
      */
-    var vipPageckResult = MutableLiveData<ArrayList<VipPackageBean>?>()
-    fun getVipPackageList() = launch({ api.getVipPackageList() }, vipPageckResult)
+    var vipPageckResult = MutableLiveData<ArrayList<VipPackageBean>>()
+    fun getVipPackageList() = launch({ vipPackageListRequest() }, vipPageckResult)
 
     /**
      * 商品反馈
@@ -524,14 +444,14 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         // of the request instead of being sent blank. Example: paths = null and message = ""
         // leaves just goods_id and type. An empty goodId or type would be dropped too.
         val newParams = params.filter { it.value?.isEmpty() == false }
-        launch({ api.goodFeedBack(newParams) }, { onSuccess(it.data) }, true)
+        launch({ goodFeedBackRequest(newParams) }, GoodFeedBackSuccessHandler(onSuccess), true)
     }
 
     /**
      * 更新商品
      */
     fun updateProduct(goodId: String,onSuccess: (Any?) -> Unit) {
-        launch({ api.updateProduct(goodId) }, { onSuccess(it.data) }, false)
+        launch(UpdateProductRequest(goodId), UpdateProductOnSuccess(onSuccess), false)
     }
     /**
      * [goodId] 商品id [text] 标题 [timbre_id] 音色id
@@ -539,7 +459,7 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
     fun categoryText(goodId: String, text: String, timbre_id: String,onSuccess: (ArrayList<CategoryTextBean>) -> Unit,
         onFailed: (Int, String) -> Unit) {
         // Failures are forwarded with code and msg, and no loading is shown for this request.
-        launch({ api.categoryText(goodId,text,timbre_id) }, { onSuccess(it.data) },{onFailed(it.code,it.msg)}, false)
+        launch({ categoryTextRequest(goodId,text,timbre_id) }, CategoryTextOnSuccess(onSuccess), CategoryTextOnFailed(onFailed), false)
     }
 
     /**
@@ -549,6 +469,6 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
         data: String,
         onSuccess: (List<SearchHighLightBean>) -> Unit,
     ) = launch(
-        { api.searchThink(data) }, { onSuccess(it.data) }, false
+        SearchThinkRequest(data), SearchThinkOnSuccess(onSuccess), false
     )
 }

@@ -9,7 +9,7 @@ class YiJianQvTuRequest(private val command: String) {
      * Every invocation makes a new request using the command fixed at construction.
      */
     suspend operator fun invoke(): BaseResponse<YijianGetPictureBean> {
-        return RetrofitUtil.getApiService().yiJianGetPicture(command)
+        return RetrofitUtil.apiService.yiJianGetPicture(command)
     }
 
 }

@@ -9,7 +9,7 @@ import com.bradevel.chuangzuoxiu.viewmodelapi.MaterilaViewModel
 
 @Suppress("UNCHECKED_CAST")
 class MaterialViewModelInitializer(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val factory: ViewModelProvider.Factory?
 ) : () -> BaseViewModel {
     /**

@@ -10,7 +10,7 @@ import com.bradevel.chuangzuoxiu.viewmodelapi.MaterilaViewModel
 
 @Suppress("unused")
 internal class MaterialViewModelLoader(
-    val view: BaseActivity,
+    val view: BaseActivity<*>,
     private val factory: ViewModelProvider.Factory?,
 ) : () -> BaseViewModel {
     /**

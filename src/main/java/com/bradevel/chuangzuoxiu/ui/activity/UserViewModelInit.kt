@@ -9,7 +9,7 @@ import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
  * @description 默认创建 UserViewModel 实例
  */
 class UserViewModelInit(
-    private val view: BaseActivity,
+    private val view: BaseActivity<*>,
     private val factory: ViewModelProvider.Factory?) : () -> BaseViewModel {
 
     /**

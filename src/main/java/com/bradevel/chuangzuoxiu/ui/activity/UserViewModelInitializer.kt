@@ -9,7 +9,7 @@ import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
 
 @Suppress("UNCHECKED_CAST")
 class UserViewModelInitializer(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val factory: ViewModelProvider.Factory?
 ) : () -> BaseViewModel {
     /**

@@ -9,7 +9,7 @@ import com.bradevel.chuangzuoxiu.base.IView
 import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
 
 class UserViewModelLazy(
-    private val view: BaseActivity, private val factory: ViewModelProvider.Factory?
+    private val view: BaseActivity<*>, private val factory: ViewModelProvider.Factory?
 ) : Function0<BaseViewModel> {
     override fun invoke(): BaseViewModel {
         // Scoped to the activity's ViewModelStore, so repeated calls return the same

@@ -10,7 +10,7 @@ import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
 
 @Suppress("unused")
 internal class UserViewModelLoader(
-    val view: BaseActivity,
+    val view: BaseActivity<*>,
     private val factory: ViewModelProvider.Factory?
 ) : () -> BaseViewModel {
     /**
