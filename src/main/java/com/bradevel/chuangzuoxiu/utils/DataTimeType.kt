@@ -92,7 +92,7 @@ sealed class DataTimeType(val title: String? = null) : Serializable {
     /**
      * Every CustomTime maps to 6, whatever its dates.
      */
-    fun getType(): Int {
+    val type: Int get() {
         return when (this) {
             TODAY -> 0
             YESTERDAY -> 1

@@ -25,6 +25,7 @@ import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bradevel.chuangzuoxiu.MyApplication
 import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.beans.AdvertBannerBean
+import com.bradevel.chuangzuoxiu.beans.DouyinAddressBean
 import com.bradevel.chuangzuoxiu.beans.Pay
 import com.bradevel.chuangzuoxiu.ui.activity.WebActivity
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -38,6 +39,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.ByteArrayOutputStream
+import java.net.URLDecoder
 import org.json.JSONObject
 
 @SuppressLint("StaticFieldLeak")
@@ -268,6 +270,24 @@ object OtherUtils {
         val request = Authorization.Request()
         request.scope = "user_info"
         openApi.authorize(request)
+    }
+
+    /**
+     * Opens a Douyin authorisation address; a non-empty openId goes into the uid payload of the
+     * decoded URL, as the QR-code screens do. [from] names the calling screen in the log.
+     */
+    fun jumpDouyinO(activity: Activity, address: DouyinAddressBean, openId: String, from: String) {
+        var url = address.url ?: return
+        if (openId.isNotEmpty()) {
+            val uid = UserManager.currentUser?.id
+            url = URLDecoder.decode(url).replace("{\"uid\":$uid}", "{\"uid\":$uid,\"openid\":\"$openId\"}")
+        }
+        Log.d("OtherUtils", "jumpDouyinO from $from")
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            ToastUtil.show("打开抖音失败")
+        }
     }
 
     fun jumpDouyinSplash(activity: Activity) {

@@ -33,6 +33,10 @@ object ToastUtil {
         Toaster.debugShow(msg)
     }
 
+    fun showInfo(msg: String) {
+        show(msg)
+    }
+
     fun showSuccess(msg: String) {
         val params = ToastParams().apply {
             text = msg

@@ -12,7 +12,9 @@ object TrackUtil {
         type: Int = -1,
         voiceName: String = "",
         name: String = "",
-        noAttri: Boolean = false
+        noAttri: Boolean = false,
+        from: String = "", categoryName: String = "", errorMsg: String = "", eventMsg: String = "",
+        isSuccess: Boolean? = null, isUpload: Boolean? = null, hasDuoId: Boolean? = null
     ) {
         // A null context drops the event without reporting anything.
         context?.let {
@@ -34,6 +36,10 @@ object TrackUtil {
             if (name.isNotEmpty()) {
                 map["name"] = name
             }
+            listOf("from" to from, "category_name" to categoryName, "error_msg" to errorMsg, "event_msg" to eventMsg)
+                .forEach { (key, value) -> if (value.isNotEmpty()) map[key] = value }
+            listOf("is_success" to isSuccess, "is_upload" to isUpload, "has_duo_id" to hasDuoId)
+                .forEach { (key, value) -> if (value != null) map[key] = value.toString() }
 
             if (noAttri) {
                 MobclickAgent.onEvent(it, eventId)

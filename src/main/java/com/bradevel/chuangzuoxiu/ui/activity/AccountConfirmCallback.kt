@@ -13,8 +13,8 @@ class AccountConfirmCallback(
             activity.userViewModel.addCommodity(
                 it,
                 openId,
-                AddCommodityResultCallback(activity),
-                AddCommodityFailCallback(activity, userList, openId)
+                ShowcaseSuccessAction(activity),
+                ShowcaseFailAction(activity, userList, openId)
             )
         }
     }

@@ -9,8 +9,8 @@ class DouyinAccountListCallback(private val activity: MaterialDownloadInfoActivi
         // A new picker dialog is built on each call. Confirm gets the same userList that filled
         // the list, and title type 1 is fixed.
         SelectDouyinAccountDialog(activity).setData(userList)
-            .setOnConfirmCallback(ConfirmDouyinAccountCallback(activity, userList))
-            .setOnCopymCallback(CopyDouyinAccountCallback(activity))
+            .setOnConfirmCallback(SelectCommodityCallback(activity, userList))
+            .setOnCopymCallback(SelectCopyUrlAction(activity))
             .setOnAdd(AddDouyinAccountCallback(activity))
             .setTitleType(1)
             .show()

@@ -9,7 +9,7 @@ import com.bradevel.chuangzuoxiu.utils.UserManager
 import java.net.URLDecoder
 import java.util.HashMap
 
-class DouyinAddressCallback(private val openId: String, private val activity: MaterialDownloadInfoActivity) : Function1<DouyinAddressBean, Unit?> {
+class DouyinAddressCallback(private val openId: String, private val activity: MaterialDownloadInfoActivity) : Function1<DouyinAddressBean, Unit> {
     override fun invoke(address: DouyinAddressBean) {
         // A null or empty url shows no dialog.
         if (!address.url.isNullOrEmpty())

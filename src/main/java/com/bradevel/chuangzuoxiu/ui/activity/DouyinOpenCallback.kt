@@ -6,7 +6,7 @@ import android.net.Uri
 import com.bradevel.chuangzuoxiu.beans.DouyinAddressBean
 import com.bradevel.chuangzuoxiu.utils.XXPermissionsIntercepUtil
 
-class DouyinOpenCallback(private val activity: MaterialDownloadInfoActivity,private val bean: DouyinAddressBean) :Function2<Int,Boolean,Unit?>{
+class DouyinOpenCallback(private val activity: MaterialDownloadInfoActivity,private val bean: DouyinAddressBean) :Function2<Int,Boolean,Unit>{
     override fun invoke(type: Int, auto: Boolean) {
         // Type 1 saves an image through the permission helper. Any other type opens bean.url with
         // ACTION_VIEW.

@@ -34,6 +34,7 @@ import com.bradevel.chuangzuoxiu.ui.adapter.CckImgBannerAdapter
 import com.bradevel.chuangzuoxiu.ui.adapter.GoodsImgAdapter
 import com.bradevel.chuangzuoxiu.ui.dialog.AddShowcaseFailedDialog
 import com.bradevel.chuangzuoxiu.ui.dialog.SaveDouyinQRCodeDialog
+import com.bradevel.chuangzuoxiu.ui.dialog.SelectDouyinAccountDialog
 import com.bradevel.chuangzuoxiu.ui.views.MyNestedScrollView
 import com.bradevel.chuangzuoxiu.utils.MyUtil
 import com.bradevel.chuangzuoxiu.utils.OtherUtils
@@ -52,11 +53,11 @@ import java.io.IOException
 
 class GoodDetailInfoActivity : BaseActivity<ActivityGoodDetailInfoBinding>() {
     private val mFragments: ArrayList<Fragment>? = arrayListOf()
-    val materilaViewModel: MaterilaViewModel by viewModel()
-    val userViewModel: UserViewModel by viewModel()
+    val materilaViewModel: MaterilaViewModel by viewModel(this)
+    val userViewModel: UserViewModel by viewModel(this)
     private var fromType: Int = 0
 
-    private var materialBean: MaterialBean? = null
+    internal var materialBean: MaterialBean? = null
 
     lateinit var popupTextID: TextView
     lateinit var popupTextName: TextView
@@ -176,6 +177,7 @@ class GoodDetailInfoActivity : BaseActivity<ActivityGoodDetailInfoBinding>() {
         // height is captured once and is not refreshed if the banner is resized later.
         binding.imvBanner.post {
             val height = binding.imvBanner.height
+            binding.activityGoodDetailInfoNestScrollview.setOnScrollChangeListener(GoodDetailInfoActivityScrollListener(height, this@GoodDetailInfoActivity))
             binding.activityGoodDetailInfoNestScrollview.setScrollViewListener(object :
                 MyNestedScrollView.OnScrollChangeListener {
                 override fun onScrollChanged(
@@ -192,15 +194,18 @@ class GoodDetailInfoActivity : BaseActivity<ActivityGoodDetailInfoBinding>() {
         }
         binding.ivAddCase.setOnClickListener {
             TrackUtil.trackEvent(this@GoodDetailInfoActivity, "num_dystore_add", from = "列表详情")
-            // Both showcase buttons run the same flow: fetch the Douyin user list, then save the
-            // image and jump.
-            userViewModel.getDouyinUserList(true) {
-                jumpDouyin()
-            }
+            // Both buttons fetch the Douyin user list, then open the account picker: showcase
+            // (title type 0) or selection cart (title type 1).
+            userViewModel.getDouyinUserList(true, GoodDetailInfoActivitySelectAccountCallback3(this@GoodDetailInfoActivity))
         }
         binding.ivAddSelection.setOnClickListener {
             userViewModel.getDouyinUserList(true) {
-                jumpDouyin()
+                SelectDouyinAccountDialog(this@GoodDetailInfoActivity).setData(it)
+                    .setOnConfirmCallback(GoodDetailInfoActivityAddSelectCallback4(this@GoodDetailInfoActivity, it))
+                    .setOnCopymCallback(GoodDetailInfoActivityCopyLinkCallback4(this@GoodDetailInfoActivity))
+                    .setOnAdd(GoodDetailInfoActivityAddCallback4(this@GoodDetailInfoActivity))
+                    .setTitleType(1)
+                    .show()
             }
         }
 
@@ -250,11 +255,11 @@ class GoodDetailInfoActivity : BaseActivity<ActivityGoodDetailInfoBinding>() {
 
     }
 
-    private fun jumpDouyin(openId: String = "") {
+    internal fun jumpDouyin(openId: String = "") {
         // The image is saved and Douyin opened only when a non-empty address comes back. The
         // tracking event below fires right away, whatever the result.
         userViewModel.getDouyinUserAddress {
-            if (it != null && it.isNotEmpty()) {
+            if (it != null && !it.url.isNullOrEmpty()) {
                 saveAsImage()
                 OtherUtils.jumpDouyinO(this@GoodDetailInfoActivity, it, openId, "GoodDetial")
             } else {
@@ -317,7 +322,7 @@ class GoodDetailInfoActivity : BaseActivity<ActivityGoodDetailInfoBinding>() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are also forwarded to the XXPermissions interceptor so its pending
@@ -337,7 +342,7 @@ class GoodDetailInfoActivity : BaseActivity<ActivityGoodDetailInfoBinding>() {
     }
 
     private fun initBanner(daKaTuiDataDetailSlideshowList: ArrayList<String>?) {
-        binding.imvBanner.setAdapter(CckImgBannerAdapter(daKaTuiDataDetailSlideshowList))
+        binding.imvBanner.setAdapter(CckImgBannerAdapter(daKaTuiDataDetailSlideshowList ?: arrayListOf()))
             .setOnBannerListener { _, _ -> }
         // The counter is 1-based. A null or empty list shows "1/0".
         binding.activityMaterialBannerLabelTx.text =

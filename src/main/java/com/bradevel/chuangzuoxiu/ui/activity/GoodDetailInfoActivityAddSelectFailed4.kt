@@ -7,18 +7,18 @@ internal class GoodDetailInfoActivityAddSelectFailed4(private val activity: Good
         // Same sequence as the showcase failure handler, with its own tips, and no failure event
         // is tracked.
         activity.addShowcaseFail.show(activity.supportFragmentManager, "")
-        activity.addShowcaseFail.code = code
-        activity.addShowcaseFail.failTips = "添加选品车失败，建议调整后重试"
+        activity.addShowcaseFail.setCode(code)
+        activity.addShowcaseFail.setFailTips("添加选品车失败，建议调整后重试")
 
         if (errorMsg != null) {
-            activity.addShowcaseFail.errorMsg = errorMsg
+            activity.addShowcaseFail.setErrorMsg(errorMsg)
         }
 
         // Only code 3 sets bindUser: the account matching openId, or null.
         if (code == 3) {
-            activity.addShowcaseFail.bindUser = userList.douyinUserList?.firstOrNull { it.dyOpenId == openId }
+            activity.addShowcaseFail.setBindUser(userList.douyinUserList?.firstOrNull { it.dyOpenId == openId })
         }
 
-        activity.addShowcaseFail.onConfirmCallback = GoodDetailInfoActivityConfirm4Callback(code, activity, openId)
+        activity.addShowcaseFail.setOnConfirmCallback(GoodDetailInfoActivityConfirm4Callback(code, activity, openId))
     }
 }

@@ -8,20 +8,20 @@ internal class GoodDetailInfoActivityAddShowcaseFailed3(private val activity: Go
         // Shows the failure dialog first, then fills its fields. onConfirmCallback is assigned
         // last.
         activity.addShowcaseFail.show(activity.supportFragmentManager, "")
-        activity.addShowcaseFail.code = code
-        activity.addShowcaseFail.failTips = "添加橱窗失败，建议调整后重试"
+        activity.addShowcaseFail.setCode(code)
+        activity.addShowcaseFail.setFailTips("添加橱窗失败，建议调整后重试")
 
         // A null errorMsg leaves the dialog's message unchanged and skips the failure event.
         if (errorMsg != null) {
-            activity.addShowcaseFail.errorMsg = errorMsg
+            activity.addShowcaseFail.setErrorMsg(errorMsg)
             TrackUtil.trackEvent(activity, "num_dystore_add_failed", errorMsg = errorMsg)
         }
 
         // Only code 3 sets bindUser: the account matching openId, or null.
         if (code == 3) {
-            activity.addShowcaseFail.bindUser = userList.douyinUserList?.firstOrNull { it.dyOpenId == openId }
+            activity.addShowcaseFail.setBindUser(userList.douyinUserList?.firstOrNull { it.dyOpenId == openId })
         }
 
-        activity.addShowcaseFail.onConfirmCallback = GoodDetailInfoActivityConfirm3Callback(code, activity, openId)
+        activity.addShowcaseFail.setOnConfirmCallback(GoodDetailInfoActivityConfirm3Callback(code, activity, openId))
     }
 }

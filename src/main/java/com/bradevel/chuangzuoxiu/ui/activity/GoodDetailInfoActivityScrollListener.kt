@@ -5,9 +5,8 @@ import android.util.Log
 import android.view.View
 import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.databinding.ActivityGoodDetailInfoBinding
-import com.bradevel.chuangzuoxiu.ui.views.MyNestedScrollView
 
-class GoodDetailInfoActivityScrollListener(private val imvBannerHeight: Int, private val activity: GoodDetailInfoActivity) : MyNestedScrollView.OnScrollChangeListener() {
+class GoodDetailInfoActivityScrollListener(private val imvBannerHeight: Int, private val activity: GoodDetailInfoActivity) : View.OnScrollChangeListener {
     override fun onScrollChange(v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Below the banner height the title bar fades in; at or beyond it, it stays fully opaque.
         if (imvBannerHeight > scrollY) {

@@ -129,7 +129,7 @@ class ManageDouyinActivity : BaseActivity<ActivityManageDouyinBinding>() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
 
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -152,7 +152,7 @@ class ManageDouyinActivity : BaseActivity<ActivityManageDouyinBinding>() {
                 binding.rcyAccount.layoutManager = LinearLayoutManager(this)
                 binding.tvEmpty.visibility = View.GONE
 
-                adapter.setOnItemBindClick { data, position ->
+                adapter.onItemBindClick = { data, position ->
                     val commonBottomDialog = CommonBottomDialog(this)
                     commonBottomDialog.setOnDialogClickLister(object :
                         CommonBottomDialog.OnDialogClickLister {
@@ -174,7 +174,7 @@ class ManageDouyinActivity : BaseActivity<ActivityManageDouyinBinding>() {
                     )
                     commonBottomDialog.setButtonBackground(R.drawable.white_corner_24)
                 }
-                adapter.setOnItemResetClick { data, _ ->
+                adapter.onItemResetClick = { data, _ ->
                     userViewModel.getDouyinUserAddress(data.dyOpenId ?: "") {
                         openQrDialog(it)
                     }

@@ -70,7 +70,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
     private var slideMaxHeight = 0
     private val mFragments = arrayListOf<Fragment>()
     val materilaViewModel: MaterilaViewModel by viewModel<MaterilaViewModel>()
-    private var materialBean: MaterialBean? = null
+    internal var materialBean: MaterialBean? = null
     var arrSelectMaterialList = arrayListOf<MaterialInfoChildTypeItemInfoBean>()
     var arrSelectMaterialRecord = ""
     val userViewModel: UserViewModel by viewModel<UserViewModel>()

@@ -104,7 +104,7 @@ class ScanHistoryActivity : BaseActivity<ActivityScanHistoryBinding>() {
                 for (historyDay in historyDayList) {
                     // date header entry followed by that day's records
                     val key =
-                        HistoryBean(date = historyDay.dateList.date!!)
+                        HistoryBean(time = historyDay.dateList.date!!)
                     dealHistoryList.add(key)
                     if (historyDay.dateList.historyList != null) {
                         dealHistoryList.addAll(historyDay.dateList.historyList!!)

@@ -103,7 +103,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>() {
 
         })
         binding.rcyThink.adapter = searchAdapter
-        searchAdapter.setOnItemBindClick { think ->
+        searchAdapter.onItemBindClick = { think ->
             searchThink(think)
         }
         binding.activitySearchHistoryEdit.addTextChangedListener(object : TextWatcherAdapter() {

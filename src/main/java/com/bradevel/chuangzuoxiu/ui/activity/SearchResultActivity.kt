@@ -45,7 +45,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
     binding.activitySearchResultEdit.setText(searchName)
     binding.activitySearchResultEdit.setSelection(searchName.length)
     binding.activitySearchResultCancel.setOnClickListener { finish() }
-    binding.activitySearchResultSortTabView.setShowDisplayType(true)
+    binding.activitySearchResultSortTabView.showDisplayType = true
 
     // Code 1001 selects the NewIndexListAdapter list, and every other source uses
     // MaterialListAdapter. Only the matching adapter is created, so the other one stays null.
@@ -53,7 +53,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
       kuaiAdapter = NewIndexListAdapter(0, ArrayList())
       binding.activitySearchResultRecyclerview.adapter = kuaiAdapter
       binding.activitySearchResultRecyclerview.layoutManager = LinearLayoutManager(this)
-      kuaiAdapter?.setOnItemClick {
+      kuaiAdapter?.onItemClick = {
         if (fromType == 1001) {
           ARouter.getInstance()
             .build("/app/GoodDetailInfo")
@@ -72,7 +72,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
       tiaoAdapter = MaterialListAdapter(ArrayList())
       binding.activitySearchResultRecyclerview.adapter = tiaoAdapter
       binding.activitySearchResultRecyclerview.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-      tiaoAdapter?.setOnItemClick { bean, position ->
+      tiaoAdapter?.onItemClick = { bean, position ->
         if (fromType == 1001) {
           ARouter.getInstance()
             .build("/app/materialInfo")
@@ -108,7 +108,7 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding>() {
       }
     }
 
-    binding.activitySearchResultSortTabView.setOnSortTabClickListener { select, typePosition, sortTypePosition ->
+    binding.activitySearchResultSortTabView.onSortTabClickListener = { select, typePosition, sortTypePosition ->
       isExcellent = select
       sortPosition = typePosition
       sortType = sortTypePosition

@@ -11,9 +11,9 @@ class SelectConfirmCallback(
             activity.userViewModel.addSelect(
                 it,
                 openId, SelectSuccessCallback,
-                ShowcaseFailCallback(activity, userList, openId)
+                VideoCreationSelectFailCallback(activity, userList, openId)
             )
-            // Set right after the request call, on the same dialog ShowcaseFailCallback shows.
+            // Set right after the request call, on the same dialog VideoCreationSelectFailCallback shows.
             activity.addShowcaseFail.setFailTips("添加选品车失败，建议调整后重试")
         }
     }

@@ -5,8 +5,8 @@ import com.bradevel.chuangzuoxiu.utils.ToastUtil
 /**
  * It holds no state, so one shared object serves every add-select call.
  */
-object SelectSuccessCallback : (Any) -> Unit {
-    override fun invoke(it: Any) {
+object SelectSuccessCallback : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         ToastUtil.show("添加成功")
     }
 }

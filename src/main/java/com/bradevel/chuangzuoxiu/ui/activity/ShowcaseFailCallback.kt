@@ -12,11 +12,11 @@ class ShowcaseFailCallback(
         // DialogFragment.show only commits a transaction, so the dialog is built later and sees
         // the fields set below.
         activity.addShowcaseFail.show(activity.supportFragmentManager, "")
-        activity.addShowcaseFail.code = code
-        activity.addShowcaseFail.failTips = "添加橱窗失败，建议调整后重试"
+        activity.addShowcaseFail.setCode(code)
+        activity.addShowcaseFail.setFailTips("添加橱窗失败，建议调整后重试")
         // A null message leaves errorMsg unchanged and sends no failure event.
         msg?.let {
-            activity.addShowcaseFail.errorMsg = msg
+            activity.addShowcaseFail.setErrorMsg(msg)
             TrackUtil.trackEvent(
                 activity,
                 "num_dystore_add_failed",
@@ -25,10 +25,10 @@ class ShowcaseFailCallback(
         }
         // If no account matches openId, bindUser becomes null.
         if (code == 3) {
-            activity.addShowcaseFail.bindUser =
-                userList.douyinUserList?.firstOrNull { it.dyOpenId == openId }
+            activity.addShowcaseFail.setBindUser(
+                userList.douyinUserList?.firstOrNull { it.dyOpenId == openId })
         }
-        activity.addShowcaseFail.onConfirmCallback =
-            ShowcaseFailConfirmAction(code, activity, openId)
+        activity.addShowcaseFail.setOnConfirmCallback(
+            ShowcaseFailConfirmAction(code, activity, openId))
     }
 }

@@ -41,7 +41,7 @@ import com.bradevel.chuangzuoxiu.utils.ToastUtil
 import com.bradevel.chuangzuoxiu.utils.XXPermissionsIntercepUtil
 import com.bradevel.chuangzuoxiu.utils.download.MultiDownloadUtil
 import com.bradevel.chuangzuoxiu.utils.format
-import com.bradevel.chuangzuoxiu.utils.getDpToPx
+import com.bradevel.chuangzuoxiu.utils.dpToPx
 import com.bradevel.chuangzuoxiu.utils.videoeditor.ScreenUtil
 import com.bradevel.chuangzuoxiu.viewmodel.ShowcaseManageViewModel
 import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
@@ -57,6 +57,7 @@ import com.zl.recyclerviewext.refreshItem
 import com.zl.recyclerviewext.registerEmptyLayout
 import com.zl.recyclerviewext.vertical
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -89,7 +90,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
 
     private val clickProxy by lazy { ClickProxy() }
 
-    private val userViewModel by viewModel<UserViewModel>()
+    private val userViewModel by viewModel<UserViewModel>(this)
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.clickProxy = clickProxy
@@ -124,7 +125,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
                 ARouter.getInstance().build("/app/manageDouyin")
                     .navigation(this@ShowcaseManageActivity, 1000)
             } else if (selectDouyinAccount?.needReAuth() == true){
-                userViewModel.getDouyinUserAddress(selectDouyinAccount?.dyOpenId.toString(), this@ShowcaseManageActivity.initViewCallback())
+                userViewModel.getDouyinUserAddress(selectDouyinAccount?.dyOpenId.toString(), AddressClickAction(this@ShowcaseManageActivity))
             }
         }
 
@@ -142,6 +143,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
 
         binding.avatarIv.setImageResource(R.drawable.icon_douyin)
         setupRecyclerView()
+        userViewModel.getDouyinUserList { DouyinUserListHandler(this, Ref.IntRef())(it); autoRefresh() }
     }
 
 
@@ -188,7 +190,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -196,7 +198,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
     }
 
 
-    private fun setupTabLayout(allNumber: Int? = null, canReplaceNumber: Int? = null) {
+    internal fun setupTabLayout(allNumber: Int? = null, canReplaceNumber: Int? = null) {
         //更新添加账号文字
         if (binding.tvAddAccount.text.contains("全部")){
             binding.tvAddAccount.text = "全部(${canReplaceNumber ?: 0})"
@@ -245,7 +247,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
 
         binding.recyclerView.apply {
             vertical()
-            divider(0, getDpToPx(12))
+            divider(0, 12.dpToPx)
             enablePullToRefresh(true)
             enableLoadMore()
             listenerRefresh {
@@ -258,7 +260,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
             registerEmptyLayout(
                 this,
                 R.layout.empty_layout,
-                emptyLayoutCallback
+                EmptyTipsBinder
             )
 
 
@@ -394,7 +396,8 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
             // also counts as isMine.
             val isMine = binding.dsltablayout.selectedTabPosition <= 0
 
-            showcaseViewModel.requestShowcaseShopList(page = page, openId = selectDouyinAccount?.dyOpenId, isMine =  isMine, searchKey = searchKey).onSuccess { data ->
+            showcaseViewModel.requestShowcaseShopList(page = page, douyinAccountId = selectDouyinAccount?.dyOpenId, filterAll =  isMine, search = searchKey).onSuccess { data ->
+                WindowResultHandler(this@ShowcaseManageActivity, page)(data)
 
 
             }.onFailed { errorMsg, code ->
@@ -465,7 +468,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
             // the url with a VIEW intent.
             dialog.setOnConfirmCallback { type, dismiss ->
                 if (type == 1){
-                    XXPermissionsIntercepUtil.picSavePermission(this@ShowcaseManageActivity, this@ShowcaseManageActivity.picSaveCallback( dismiss))
+                    XXPermissionsIntercepUtil.picSavePermission(this@ShowcaseManageActivity, SaveImageOnEvent(this@ShowcaseManageActivity, dismiss))
                 } else {
                     val uri = Uri.parse(event.url)
                     val intent = Intent(
@@ -535,7 +538,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
             }
             val dialog = CommonBottomDialog(this@ShowcaseManageActivity)
             //设置回调，如果需要回调的话
-            dialog.setOnDialogClickLister(deleteDialogListener())
+            dialog.setOnDialogClickLister(DeleteConfirmListener(this@ShowcaseManageActivity))
             //设置文本
             dialog.show("是否确认将商品从橱窗中删除", "确定删除", "取消")
             //如果需要更改背景drawable资源的话
@@ -554,7 +557,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
 
             val dialog = CommonBottomDialog(this@ShowcaseManageActivity)
             //设置回调，如果需要回调的话
-            dialog.setOnDialogClickLister(oneKeyIncreaseListener())
+            dialog.setOnDialogClickLister(OneKeyIncreaseConfirmListener(this@ShowcaseManageActivity))
             //设置文本
             dialog.show("是否替换选中的橱窗商品", "确定", "取消")
             //如果需要更改背景drawable资源的话
@@ -565,13 +568,13 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
 
         fun selectAccount(){
             if (!ClickUtil.canClick()) return
-            SelectDouyinAccountShowcaseManageDialog.show(selectDouyinAccount, douyinUserList, selectAccountCallback())
+            SelectDouyinAccountShowcaseManageDialog.show(selectDouyinAccount, douyinUserList, SelectAccountCallback(this@ShowcaseManageActivity))
         }
 
         fun changeIncreaseCommission(itemShowcaseBean: ItemShowcaseBean){
             if (!ClickUtil.canClick()) return
             lifecycleScope.launch {
-                increaseCommissionBlock(itemShowcaseBean)
+                changeIncreaseCommission(this@ShowcaseManageActivity, itemShowcaseBean)
             }
         }
     }

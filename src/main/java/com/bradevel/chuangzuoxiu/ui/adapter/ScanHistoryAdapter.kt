@@ -37,7 +37,7 @@ class ScanHistoryAdapter : BaseDelegateMultiAdapter<HistoryBean?, BaseViewHolder
             }
         })
         // Maps each row type to its layout; a type with no entry here has no layout to inflate.
-        multiTypeDelegate?.addItemType(TYPE_NORMAL, R.layout.item_history_normal_layout)
+        getMultiTypeDelegate()?.addItemType(TYPE_NORMAL, R.layout.item_history_normal_layout)
             ?.addItemType(TYPE_TIME, R.layout.item_history_time_layout)
     }
 

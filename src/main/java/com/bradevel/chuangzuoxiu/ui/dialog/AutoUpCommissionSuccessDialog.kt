@@ -6,14 +6,14 @@ import com.bradevel.chuangzuoxiu.databinding.DialogOpenAutoUpCommissionSuccessBi
 
 class AutoUpCommissionSuccessDialog : BaseViewBindingDialog<DialogOpenAutoUpCommissionSuccessBinding>() {
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int
+        = Gravity.BOTTOM
 
     /**
      * A ratio of 1 gives the full width.
      */
-    override val widthRatio: Float
-        get() = 1f
+    override fun getWidthRatio(): Float
+        = 1f
 
     override fun initView() {
         mBinding.closeIv.setOnClickListener {

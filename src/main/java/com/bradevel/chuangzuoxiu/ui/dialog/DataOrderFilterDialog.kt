@@ -86,7 +86,7 @@ class DataOrderFilterDialog : BaseViewBindingDialog<DialogSelectOrderTypeBinding
                 }
                 ?: throw RuntimeException("使用的适配器不支持多样式布局")
 
-            itemClickListener { _, data, _ ->
+            itemClickListener { _, data: DouyinSearchDataBean, _ ->
                 if (data!=currentDataOrderType)
                 {
                     changeDataOrderListener?.invoke(data)

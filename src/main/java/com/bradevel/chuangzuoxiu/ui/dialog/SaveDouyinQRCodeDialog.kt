@@ -192,7 +192,7 @@ class SaveDouyinQRCodeDialog(context: Context,var url:String) :
             it.settings.javaScriptEnabled = true
             it.settings.pluginState = WebSettings.PluginState.ON
 
-            it.addJavascriptInterface(JsFunKt(context as BaseActivity), "Android")
+            it.addJavascriptInterface(JsFunKt(context as BaseActivity<*>), "Android")
             it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             it.settings.allowUniversalAccessFromFileURLs = false
             it.settings.allowFileAccessFromFileURLs = false

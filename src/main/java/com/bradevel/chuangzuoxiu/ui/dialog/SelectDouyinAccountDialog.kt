@@ -104,7 +104,7 @@ class SelectDouyinAccountDialog(context: Context) : Dialog(context, R.style.full
             rcyUserList.layoutManager = LinearLayoutManager(context)
 
             // Each item tap replaces the preselected id with the one the adapter reports.
-            adapter.setOnItemClick {
+            adapter.onItemClick = {
                 selectId = it
             }
             tvAddText.setOnClickListener {

@@ -198,7 +198,7 @@ class DataChildFragment : BaseFragment<FragmentDataChildBinding>() {
             }
             if (parentFragment is DataFragment) {
                 val fragment = parentFragment as DataFragment
-                val time = fragment.time
+                val time = fragment.getTime()
                 // Reloads only when the parent's time type differs. A new custom range with the
                 // same type does not trigger a reload here.
                 if (time.type != timeType) {

@@ -2,7 +2,7 @@ package com.bradevel.chuangzuoxiu.ui.activity
 
 import com.bradevel.chuangzuoxiu.beans.videos.DouyinUserListBean
 
-class ShowcaseFailCallback(
+class VideoCreationSelectFailCallback(
     private val activity: VideoCreationActivity,
     private val userList: DouyinUserListBean,
     private val openId: String
