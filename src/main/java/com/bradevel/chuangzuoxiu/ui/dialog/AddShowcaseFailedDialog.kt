@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.bradevel.chuangzuoxiu.beans.videos.DouyinUserBean
 import com.bradevel.chuangzuoxiu.databinding.DialogAddShowcaseFailedBinding
 import com.bradevel.chuangzuoxiu.ui.activity.WebActivity
+import com.bradevel.chuangzuoxiu.utils.TrackUtil
 import com.bradevel.chuangzuoxiu.utils.download.MultiDownloadUtil
 import com.bradevel.chuangzuoxiu.utils.videoeditor.SizeUtils
 
@@ -30,6 +31,13 @@ class AddShowcaseFailedDialog : BottomSheetDialogFragment() {
     var errorCode = -1;
     var errormsg = "";
     private var failTips: String = ""
+    private var helpTitle: String? = null
+    private var helpUrl: String? = null
+    private var helpShowTitle = true
+    private var dialogCallback: ((String) -> Unit)? = null
+    private var tip: String? = null
+    private var hintInfo: String? = null
+    private var callbackTrack: String? = null
 
     companion object {
         fun show(fragmentManager: FragmentManager) {
@@ -91,6 +99,8 @@ class AddShowcaseFailedDialog : BottomSheetDialogFragment() {
             onConfirmCallback?.let {
                 it()
             }
+            callbackTrack?.let { TrackUtil.trackEvent(context, it) }
+            dialogCallback?.invoke("head")
         }
         binding.failedTips.setText(failTips)
         // Code 3 switches to the re-authorize layout: avatar and nickname shown, tutorial and
@@ -136,6 +146,13 @@ class AddShowcaseFailedDialog : BottomSheetDialogFragment() {
                 )
             }
         }
+        // Texts and help page given through the setters below replace the defaults above.
+        tip?.let { binding.tvConfirm.text = it }
+        hintInfo?.let { binding.textTips.text = it }
+        helpUrl?.let { url ->
+            binding.tvResolve.visible()
+            binding.tvResolve.setOnClickListener { WebActivity.toThis(url, helpTitle, helpShowTitle) }
+        }
         // The nickname and avatar are filled whenever a user is set, even in branches that keep
         // those views GONE.
         if (user != null) {
@@ -148,6 +165,50 @@ class AddShowcaseFailedDialog : BottomSheetDialogFragment() {
         }
     }
 
+
+    /**
+     * The help page the resolve link opens: title, url, and whether the page shows its title.
+     */
+    fun setPrams(title: String, url: String, showTitle: Boolean): AddShowcaseFailedDialog {
+        helpTitle = title
+        helpUrl = url
+        helpShowTitle = showTitle
+        return this
+    }
+
+    /**
+     * Called with "head" when the confirm button is pressed.
+     */
+    fun setDialogCallback(callback: (String) -> Unit): AddShowcaseFailedDialog {
+        dialogCallback = callback
+        return this
+    }
+
+    /**
+     * The Douyin re-authorisation look (as for code 3).
+     */
+    fun setSmallDouyin(): AddShowcaseFailedDialog {
+        errorCode = 3
+        return this
+    }
+
+    fun setTip(text: String): AddShowcaseFailedDialog {
+        tip = text
+        return this
+    }
+
+    fun setHintInfo(text: String): AddShowcaseFailedDialog {
+        hintInfo = text
+        return this
+    }
+
+    /**
+     * Event id tracked when the confirm button is pressed.
+     */
+    fun setCallbackTrack(eventId: String): AddShowcaseFailedDialog {
+        callbackTrack = eventId
+        return this
+    }
 
     //联系客服
     fun setOnConfirmCallback(callback: () -> Unit) {

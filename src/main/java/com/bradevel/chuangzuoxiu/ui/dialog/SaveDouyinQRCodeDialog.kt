@@ -28,6 +28,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 
 import com.angcyo.dsladapter.gone
 import com.angcyo.dsladapter.invisible
@@ -325,6 +326,29 @@ class SaveDouyinQRCodeDialog(context: Context,var url:String) :
             opdouyin.setCompoundDrawables(drawable, null, null, null)
         }
 
+    }
+
+    /**
+     * The dialog for a QR code given as a picture: the confirm button reports "save" on the QR-code
+     * tab and "head" (authorise) on the other.
+     */
+    constructor(context: Context, onFlag: (String) -> Unit) : this(context, "") {
+        setOnConfirmCallback { type, _ -> onFlag(if (type == 1) "save" else "head") }
+    }
+
+    /**
+     * Shows the dialog on its QR-code tab.
+     */
+    fun showlayout() {
+        show()
+        tab.getTabAt(1)?.select()
+    }
+
+    /**
+     * Loads the QR-code picture at [qrcodeUrl] into the image that is saved.
+     */
+    fun downLoadQrcodeToImage(qrcodeUrl: String) {
+        Glide.with(context).load(qrcodeUrl).into(imageView)
     }
 
     fun setOnCloseCallback(callback: () -> Unit): SaveDouyinQRCodeDialog {
