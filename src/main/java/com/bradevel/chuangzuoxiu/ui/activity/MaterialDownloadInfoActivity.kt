@@ -179,8 +179,8 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
                         addShowcaseFail.setSmallDouyin().setTip("重新抖音授权")
                             .setHintInfo("无法找到绑定的橱窗介入码，或已经被使用无法重复绑定\n" +
                                     "请在“账号设置—抖音号设置”中重新抖音授权，或切换橱窗添加方式为“APP添加”").setCallbackTrack("auth_fail")
-                            .setCancelable(true)
-                            .show(supportFragmentManager)
+                            .apply { isCancelable = true }
+                            .show(supportFragmentManager, "AddShowcaseFailedDialog")
                     }
                 }
             })
@@ -215,8 +215,8 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
                         addShowcaseFail.setSmallDouyin().setTip("重新抖音授权")
                             .setHintInfo("无法找到绑定的橱窗介入码，或已经被使用无法重复绑定\n" +
                                     "请在“账号设置—抖音号设置”中重新抖音授权，或切换橱窗添加方式为“APP添加”").setCallbackTrack("auth_fail")
-                            .setCancelable(true)
-                            .show(supportFragmentManager)
+                            .apply { isCancelable = true }
+                            .show(supportFragmentManager, "AddShowcaseFailedDialog")
                     }
                 }
             })

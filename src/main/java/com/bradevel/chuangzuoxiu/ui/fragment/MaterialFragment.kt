@@ -79,7 +79,7 @@ class MaterialFragment : BaseFragment<FragmentMaterialBinding>() {
             }
         })
 
-        binding.fragmentMaterialScrollview.onStickyChangeListener = { oldSticky, newSticky ->
+        binding.fragmentMaterialScrollview.setOnStickyChangeListener { oldSticky, newSticky ->
             binding.fragmentMaterialTopBg1.visibility = if (oldSticky == null) View.GONE else View.VISIBLE
             binding.fragmentMaterialTopBg2.visibility = if (newSticky == null) View.GONE else View.VISIBLE
         }

@@ -182,7 +182,7 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
                             val clipInfoBean = ClipInfoBean(
                                 null,
                                 "",
-                                null,
+                                "",
                                 null, false, false, false, 0L
                             )
                             clipInfoBeans.add(clipInfoBean)
