@@ -69,11 +69,11 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
     private var imvBannerHeight = 0
     private var slideMaxHeight = 0
     private val mFragments = arrayListOf<Fragment>()
-    val materilaViewModel: MaterilaViewModel by viewModel<MaterilaViewModel>()
+    val materilaViewModel: MaterilaViewModel by viewModel<MaterilaViewModel>(this)
     internal var materialBean: MaterialBean? = null
     var arrSelectMaterialList = arrayListOf<MaterialInfoChildTypeItemInfoBean>()
     var arrSelectMaterialRecord = ""
-    val userViewModel: UserViewModel by viewModel<UserViewModel>()
+    val userViewModel: UserViewModel by viewModel<UserViewModel>(this)
     override fun initView(savedInstanceState: Bundle?) {
         val materialId = intent.getIntExtra("id", 0)
         setMounting()

@@ -113,7 +113,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
     /** 已选时长是否满足生成视频要求  */
     var isCanActionMakeVideoFlag: Boolean = false
     var arrSelectMaterialList: ArrayList<MaterialInfoChildTypeItemInfoBean> = ArrayList()
-    val userViewModel: UserViewModel by viewModel()
+    val userViewModel: UserViewModel by viewModel(this)
 
     private var fromSame = false
     lateinit var popupTextOrder: TextView

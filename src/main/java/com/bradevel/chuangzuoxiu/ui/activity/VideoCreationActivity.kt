@@ -88,9 +88,9 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
     /**
      * 素材Vm
      */
-    val materilaViewModel: MaterilaViewModel by viewModel()
+    val materilaViewModel: MaterilaViewModel by viewModel(this)
 
-    val userViewModel: UserViewModel by viewModel()
+    val userViewModel: UserViewModel by viewModel(this)
 
     //AI一键同款
     var aiSameCopyDialog: AISameCopyDialog? = null
