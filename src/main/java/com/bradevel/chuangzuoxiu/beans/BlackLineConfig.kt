@@ -69,7 +69,7 @@ class BlackLineConfig(
         lines.clear()
     }
 
-    fun updateLine(id:Int,update:BlackLine.()->Unit){
+    fun updateLine(id:Int,update:(BlackLine)->Unit){
          // An unknown id changes nothing, and only the first match is updated.
          lines.find { it.id == id }?.let {
              update(it)

@@ -5,7 +5,7 @@ import com.bradevel.chuangzuoxiu.beans.BlackLineConfig
 import com.bradevel.chuangzuoxiu.beans.SelectBean
 import com.bradevel.chuangzuoxiu.utils.MMKVUtil
 
-private class SelectBlackLineHandler(
+internal class SelectBlackLineHandler(
     private val activity: CckPreDouYinViewActivity,
     private val position: Int,
     private val adapter: BaseQuickAdapter<*, *>

@@ -3,7 +3,7 @@ package com.bradevel.chuangzuoxiu.ui.activity
 /**
  * Stores the chosen range on the activity; no redraw or event follows.
  */
-private class SelectEffectRangeHandler(private val activity: CckPreDouYinViewActivity) : (Int) -> Unit {
+internal class SelectEffectRangeHandler(private val activity: CckPreDouYinViewActivity) : (Int) -> Unit {
     override fun invoke(range: Int) {
         activity.effectRange = range
     }

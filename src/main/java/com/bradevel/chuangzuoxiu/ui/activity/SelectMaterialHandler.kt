@@ -6,7 +6,7 @@ import com.bradevel.chuangzuoxiu.beans.SelectBean
 import com.bradevel.chuangzuoxiu.beans.events.PreViewEditEvent
 import org.greenrobot.eventbus.EventBus
 
-private class SelectMaterialHandler(
+internal class SelectMaterialHandler(
     private val activity: CckPreDouYinViewActivity,
     private val position: Int,
     private val adapter: BaseQuickAdapter<*, *>

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bradevel.chuangzuoxiu.beans.SelectBean
 import com.bradevel.chuangzuoxiu.beans.StickBean
 
-private class SelectStickerClearHandler(
+internal class SelectStickerClearHandler(
     private val activity: CckPreDouYinViewActivity,
     private val position: Int,
     private val adapter: BaseQuickAdapter<*, *>

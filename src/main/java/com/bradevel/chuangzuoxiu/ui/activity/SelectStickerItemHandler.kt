@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
  * Handles a sticker pick. The row updated is always the constructor position, never the invoke
  * argument.
  */
-private class SelectStickerItemHandler(
+internal class SelectStickerItemHandler(
     private val activity: CckPreDouYinViewActivity,
     private val position: Int,
     private val adapter: BaseQuickAdapter<*, *>

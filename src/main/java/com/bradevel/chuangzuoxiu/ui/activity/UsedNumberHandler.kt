@@ -5,7 +5,7 @@ import com.angcyo.dsladapter.visible
 import com.bradevel.chuangzuoxiu.beans.MaterialBean
 import kotlin.jvm.internal.Ref
 
-private class UsedNumberHandler(
+internal class UsedNumberHandler(
     private val materialRef: Ref.ObjectRef<MaterialBean>,
     private val activity: CckPreDouYinViewActivity
 ) : (MaterialBean) -> Unit {

@@ -13,7 +13,7 @@ internal class VideoDuplicatesResultObserverAdapter(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     
     /**
      * Equality and hash follow the wrapped function, so a new adapter around the same function
@@ -22,11 +22,11 @@ internal class VideoDuplicatesResultObserverAdapter(
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && 
                other is FunctionAdapter && 
-               functionDelegate == other.functionDelegate
+               getFunctionDelegate() == other.getFunctionDelegate()
     }
     
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
     
     override fun onChanged(value: Any?) {

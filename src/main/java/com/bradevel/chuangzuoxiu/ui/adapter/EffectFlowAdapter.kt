@@ -14,6 +14,14 @@ import java.io.File
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
+ * Values for the type argument of EffectFlowAdapterGif. Each one selects a subfolder under
+ * content/.
+ */
+const val TYPE_FILTER = 1
+const val TYPE_EFFECT = 2
+const val TYPE_MASK = 3
+
+/**
  * type picks the local folder: 1 filter, 2 effect, 3 masking. The item at index 0 is a placeholder
  * with a fixed icon and no download state.
  */

@@ -209,13 +209,13 @@ class MaterialEffectDialog2(
      */
     fun refreshStatus(position: Int, isDownLoad: Boolean) {
         effectList[position].isDownloading = isDownLoad
-        getRecyclerView().refreshItem(position)
+        recyclerView.refreshItem(position)
     }
 
     /**
      * Looks the grid up again on every call rather than keeping a reference to it.
      */
-    fun getRecyclerView(): RecyclerView {
+    val recyclerView: RecyclerView get() {
         return findViewById(R.id.recycler_material)
     }
 

@@ -54,7 +54,7 @@ class MaterialFilterDialog(context: Activity) : Dialog(context, R.style.full_scr
         recyclerMaterial.layoutManager = layoutManager
         recyclerMaterial.addItemDecoration(SpaceItemDecoration(10, 10, 10, 10))
         //条目点击事件
-        adapter.setOnItemClick { p ->
+        adapter.onItemClick = { p ->
             filterList.indices.forEach { index ->
                 filterList[index].check = p == index
             }
@@ -94,10 +94,10 @@ class MaterialFilterDialog(context: Activity) : Dialog(context, R.style.full_scr
      */
     fun refreshStatus(position: Int,isDownLoad:Boolean){
         filterList[position].isDownloading = isDownLoad
-        getRecyclerView().refreshItem(position)
+        recyclerView.refreshItem(position)
     }
 
-    fun getRecyclerView(): RecyclerView = findViewById(R.id.recycler_material)
+    val recyclerView: RecyclerView get() = findViewById(R.id.recycler_material)
 
     fun setOnCloseCallback(callback: () -> Unit): MaterialFilterDialog {
         onCloseCallback = callback

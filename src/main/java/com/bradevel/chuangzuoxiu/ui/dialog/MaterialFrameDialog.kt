@@ -60,7 +60,7 @@ class MaterialFrameDialog (context: Activity): Dialog(context, R.style.full_scre
         // position 3 sets index 3 to true and all others to false. The whole grid then redraws,
         // and the confirm callback gets the entry and its position. The dialog stays open after a
         // pick.
-        popMaterialTabAdapter.setOnItemClick { pos ->
+        popMaterialTabAdapter.onItemClick = { pos ->
             for(index in 0..stickList.size - 1){
                 stickList[index].check = (index == pos)
             }
@@ -283,7 +283,7 @@ class MaterialFrameDialog (context: Activity): Dialog(context, R.style.full_scre
     /**
      * Looks up the same RecyclerView that init sets up.
      */
-    fun getRecyclerView(): RecyclerView {
+    val recyclerView: RecyclerView get() {
         val recyclerView: RecyclerView = findViewById(R.id.recycler_material)
         return recyclerView;
     }

@@ -33,7 +33,7 @@ class MaterialMaskDialog(@get:JvmName("getContext_2") var context: Activity) : D
     private var onCloseCallback: (() -> Unit)? = null
     private var onConfirmCallback: ((EffectIfoBean, Int) -> Unit)? = null
 
-    fun getRecyclerView(): RecyclerView {
+    val recyclerView: RecyclerView get() {
         return this.findViewById(R.id.recycler_material)
     }
 
@@ -55,7 +55,7 @@ class MaterialMaskDialog(@get:JvmName("getContext_2") var context: Activity) : D
             this.layoutManager = layoutManager
             addItemDecoration(SpaceItemDecoration(10, 10, 10, 10))
         }
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             run {
                 // Single selection: only the tapped index stays checked, and every other entry is
                 // cleared.
@@ -95,28 +95,28 @@ class MaterialMaskDialog(@get:JvmName("getContext_2") var context: Activity) : D
             EffectIfoBean(
                 "387511071394504218_maskMB004",
                 "矩形",
-                imgRes = R.drawable.mask_rectangle
+                drawable = R.drawable.mask_rectangle
             )
         )
         filterList.add(
             EffectIfoBean(
                 "387511071394504218_maskMB001",
                 "圆形",
-                imgRes = R.drawable.mask_oval
+                drawable = R.drawable.mask_oval
             )
         )
         filterList.add(
             EffectIfoBean(
                 "387511071394504218_maskMB005",
                 "线性",
-                imgRes = R.drawable.mask_line
+                drawable = R.drawable.mask_line
             )
         )
         filterList.add(
             EffectIfoBean(
                 "387511071394504218_maskMB007",
                 "镜面",
-                imgRes = R.drawable.mask_mirror
+                drawable = R.drawable.mask_mirror
             )
         )
     }

@@ -32,7 +32,7 @@ class MaterialStickerDialog(@get:JvmName("getContext_2") var context: Activity) 
     private var onCloseCallback: (() -> Unit)? = null
     private var onConfirmCallback: ((StickBean, Int) -> Unit)? = null
 
-    fun getRecyclerView(): RecyclerView {
+    val recyclerView: RecyclerView get() {
         return this.findViewById(R.id.recycler_material)
     }
 
@@ -57,7 +57,7 @@ class MaterialStickerDialog(@get:JvmName("getContext_2") var context: Activity) 
             this.layoutManager = layoutManager
             addItemDecoration(SpaceItemDecoration(10, 10, 10, 10))
         }
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             run {
                 // Only the tapped position ends up checked, and every other sticker is cleared.
                 stickList.forEachIndexed { index, stickBean ->

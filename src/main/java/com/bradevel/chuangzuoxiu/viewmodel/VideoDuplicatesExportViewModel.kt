@@ -1,0 +1,141 @@
+package com.bradevel.chuangzuoxiu.viewmodel
+
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradevel.chuangzuoxiu.MyApplication
+import com.bradevel.chuangzuoxiu.beans.BlackLineConfig
+import com.bradevel.chuangzuoxiu.beans.SelectBean
+import com.bradevel.chuangzuoxiu.utils.FFmpegUtils
+import com.bradevel.chuangzuoxiu.utils.VideoUtils
+import kotlinx.coroutines.launch
+import java.io.File
+import java.util.UUID
+
+/**
+ * Export of the de-duplication result screen: applies the chosen options to the source video with
+ * ffmpeg (FFmpegUtils), the black lines in a second pass (BlackLineConfig.generateFFmpegCommand),
+ * and saves the result to the gallery.
+ */
+class VideoDuplicatesExportViewModel : ViewModel() {
+
+    var filePath = ""
+    var selectList: List<SelectBean> = ArrayList()
+    var stickerPath = ""
+    var framePath = ""
+    var blackLineConfig: BlackLineConfig? = null
+
+    /** Export progress in percent. */
+    val progress = MutableLiveData<Int>()
+
+    /** Path of the saved video, or "" when the export failed. */
+    val savedPath = MutableLiveData<String>()
+
+    var onExportResult: ((Boolean) -> Unit)? = null
+
+    private var lastOutput: String? = null
+
+    private fun selected(id: Int) = selectList.any { it.id == id && it.isSelect }
+
+    private fun outFile(tag: String): String {
+        val dir = File(MyApplication.application.filesDir, "remove_dup")
+        dir.mkdirs()
+        return File(dir, "${tag}_${UUID.randomUUID()}.mp4").absolutePath
+    }
+
+    /** Command of the option pass: input, overlays, video filters, metadata, output. */
+    private fun optionCommand(input: String, output: String): String {
+        val inputs = StringBuilder("-y ")
+        // 去片头 / 去片尾: one second off each chosen end
+        if (selected(9)) inputs.append("-ss 1 ")
+        inputs.append("-i \"$input\" ")
+        val vf = ArrayList<String>()
+        if (selected(0)) vf.add("scale=trunc(iw*0.9/2)*2:trunc(ih*0.9/2)*2")
+        if (selected(1)) vf.add("fps=30")
+        if (selected(6)) vf.add("hflip")
+        if (selected(7)) vf.add("crop=trunc(iw*0.92/2)*2:trunc(ih*0.92/2)*2,scale=trunc(iw/0.92/2)*2:trunc(ih/0.92/2)*2")
+        val overlays = ArrayList<String>()
+        if (selected(4) && stickerPath.isNotEmpty() && File(stickerPath).isFile) overlays.add(stickerPath)
+        if (selected(14) && framePath.isNotEmpty() && File(framePath).isFile) overlays.add(framePath)
+        overlays.forEach { inputs.append("-loop 1 -i \"$it\" ") }
+        val filter = StringBuilder("[0:v]")
+        filter.append(if (vf.isEmpty()) "null" else vf.joinToString(","))
+        filter.append("[v0]")
+        overlays.forEachIndexed { i, path ->
+            if (path == framePath) {
+                // a frame is stretched over the whole picture
+                filter.append(";[${i + 1}:v][v$i]scale2ref[o$i][b$i];[b$i][o$i]overlay=0:0:shortest=1[v${i + 1}]")
+            } else {
+                // a sticker sits in the upper left, a quarter of the picture wide
+                filter.append(";[${i + 1}:v]scale=320:-1[o$i];[v$i][o$i]overlay=W/10:H/10:shortest=1[v${i + 1}]")
+            }
+        }
+        val cmd = StringBuilder(inputs)
+        cmd.append("-filter_complex \"").append(filter).append("\" ")
+        cmd.append("-map \"[v${overlays.size}]\" -map 0:a? ")
+        if (selected(10)) {
+            val duration = mediaDurationMs(input)
+            val keep = duration - 1000 - if (selected(9)) 1000 else 0
+            if (keep > 0) cmd.append("-t ${keep / 1000.0} ")
+        }
+        // MD5值: a fresh comment makes the file bytes differ on every export
+        if (selected(3)) cmd.append("-metadata comment=\"${UUID.randomUUID()}\" ")
+        cmd.append("-c:v libx264 -preset veryfast -crf 20 -pix_fmt yuv420p -c:a aac \"$output\"")
+        return cmd.toString()
+    }
+
+    private fun mediaDurationMs(path: String): Long {
+        val retriever = android.media.MediaMetadataRetriever()
+        return try {
+            retriever.setDataSource(path)
+            retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+        } catch (e: Exception) {
+            0L
+        } finally {
+            retriever.release()
+        }
+    }
+
+    /** Applies the options and saves; a repeated save of an exported video saves that file again. */
+    fun exportVideo(isRepeatSave: Boolean, activity: Activity) {
+        viewModelScope.launch {
+            progress.value = 0
+            val out = lastOutput?.takeIf { isRepeatSave && File(it).isFile } ?: run {
+                val output = outFile("dup")
+                FFmpegUtils.exeCommand(optionCommand(filePath, output), output) { }
+            }
+            finish(out, activity)
+        }
+    }
+
+    /** Options first, then the black lines over their result, then the save. */
+    fun exportVideoInner(isRepeatSave: Boolean) {
+        viewModelScope.launch {
+            progress.value = 0
+            var out = lastOutput?.takeIf { isRepeatSave && File(it).isFile }
+            if (out == null) {
+                val first = outFile("dup")
+                val step = FFmpegUtils.exeCommand(optionCommand(filePath, first), first) { }
+                progress.value = 50
+                val config = blackLineConfig
+                if (step != null && config != null) {
+                    config.inputPath = step
+                    config.outputPath = outFile("black")
+                    out = FFmpegUtils.exeCommand("-y " + config.generateFFmpegCommand(), config.outputPath) { }
+                    File(step).delete()
+                }
+            }
+            finish(out, MyApplication.application)
+        }
+    }
+
+    private fun finish(out: String?, context: android.content.Context) {
+        val uri = out?.let { VideoUtils.videoSaveAndGetUri(context, File(it)) }
+        val ok = uri != null
+        if (ok) lastOutput = out
+        progress.value = 100
+        savedPath.value = if (ok) out else ""
+        onExportResult?.invoke(ok)
+    }
+}
