@@ -1,6 +1,7 @@
 package com.bradevel.chuangzuoxiu.utils
 
 import android.content.Context
+import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 
 object TrackUtil {
@@ -12,8 +13,13 @@ object TrackUtil {
         type: Int = -1,
         voiceName: String = "",
         name: String = "",
-        noAttri: Boolean = false
+        noAttri: Boolean = false,
+        pageEnd: String = "",
+        isOnce: Boolean = false
     ) {
+        // isOnce: the event is reported the first time only
+        if (isOnce && MMKV.defaultMMKV().decodeBool("track_once_$eventId", false)) return
+        if (isOnce) MMKV.defaultMMKV().encode("track_once_$eventId", true)
         // A null context drops the event without reporting anything.
         context?.let {
             val map = HashMap<String, String>()
@@ -33,6 +39,9 @@ object TrackUtil {
             }
             if (name.isNotEmpty()) {
                 map["name"] = name
+            }
+            if (pageEnd.isNotEmpty()) {
+                map["page_end"] = pageEnd
             }
 
             if (noAttri) {

@@ -317,7 +317,7 @@ class VideoRemoveDuplicatesActivity : BaseActivity<ActivityVideoRemoveDuplicates
     }
 
     private fun initSelectItemListData() {
-        val localSaveList = MMKVUtil.localQvChongSetItemList
+        val localSaveList = MMKVUtil.getLocalQvChongSetItemList()
         // Defaults are used only when nothing was saved before. The ids are not contiguous; the
         // start button checks id 12 (add effect) to decide whether an effect path is required.
         if (localSaveList.isEmpty()) {

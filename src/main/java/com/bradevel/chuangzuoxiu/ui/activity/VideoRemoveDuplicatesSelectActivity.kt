@@ -141,17 +141,17 @@ class VideoRemoveDuplicatesSelectActivity :
         val dialog = UrlImportDialog()
         dialog.show(supportFragmentManager, "UrlImportDialog")
 
-        dialog.setOnConfirmCallback { url ->
+        dialog.onConfirmCallback = { url ->
             mmloadDialog?.show()
             // Only the error path is handled here. A successful parse reaches getAudioByUrlResult,
             // and that observer hides the dialog or starts the download.
-            materilaViewModel.upUrlGetAudio(url,onerror = { _, _ ->
+            materilaViewModel.upUrlGetAudio(url,onFailed = { _, _ ->
                 mmloadDialog?.hide()
                 showFaileGetUrl()
             })
         }
 
-        dialog.setOnHelpCallback {
+        dialog.onHelpCallback = {
             ARouter.getInstance().build("/app/HOWGETURLHELP").navigation()
         }
     }
@@ -160,7 +160,7 @@ class VideoRemoveDuplicatesSelectActivity :
     fun showFaileGetUrl() {
         val dialog = UrlTipsDialog(this)
 
-        dialog.setOnAgreeListener {
+        dialog.onAgreeListener = {
             ARouter.getInstance().build("/app/HOWGETURLHELP").navigation()
         }
         dialog.show()

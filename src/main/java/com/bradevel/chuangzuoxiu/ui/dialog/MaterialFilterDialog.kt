@@ -22,7 +22,7 @@ import com.zl.recyclerviewext.refreshItem
  */
 class MaterialFilterDialog(context: Activity) : Dialog(context, R.style.full_screen_b_t_t) {
 
-    private var onConfirmCallback: (EffectIfoBean.(position: Int) -> Unit)? = null
+    private var onConfirmCallback: ((EffectIfoBean, Int) -> Unit)? = null
 
     private var onCloseCallback: (() -> Unit)? = null
 
@@ -104,7 +104,7 @@ class MaterialFilterDialog(context: Activity) : Dialog(context, R.style.full_scr
         return this
     }
 
-    fun setOnConfirmCallback(callback: EffectIfoBean.(position: Int) -> Unit): MaterialFilterDialog {
+    fun setOnConfirmCallback(callback: (EffectIfoBean, Int) -> Unit): MaterialFilterDialog {
         onConfirmCallback = callback
         return this
     }

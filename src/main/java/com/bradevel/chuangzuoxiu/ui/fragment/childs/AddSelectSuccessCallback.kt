@@ -5,6 +5,6 @@ import com.bradevel.chuangzuoxiu.utils.ToastUtil
 /**
  * The result value is ignored. Success only shows a toast.
  */
-internal val AddSelectSuccessCallback: (Any) -> Unit = {
+internal val AddSelectSuccessCallback: (Any?) -> Unit = {
     ToastUtil.show("添加成功")
 }

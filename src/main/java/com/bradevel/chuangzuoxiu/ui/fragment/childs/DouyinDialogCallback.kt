@@ -8,7 +8,7 @@ import com.bradevel.chuangzuoxiu.utils.XXPermissionsIntercepUtil
 internal class DouyinDialogCallback(
     private val fragment: VideoDouYinPreviewFragment,
     private val bean: DouyinAddressBean
-) : (position: Int, isConfirm: Boolean) -> Unit {
+) : (Int, Boolean) -> Unit {
 
     override fun invoke(position: Int, isConfirm: Boolean) {
         // Position 1 saves the QR image once storage permission is granted. Any other position

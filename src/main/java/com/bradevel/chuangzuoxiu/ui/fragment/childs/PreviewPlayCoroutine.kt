@@ -9,7 +9,7 @@ internal class PreviewPlayCoroutine(private val owner: VideoDouYinPreviewFragmen
         // duration.
         while (true) {
             if (owner.editor.isReadyPlay && owner.editor.getTimeLine().getDuration() > 0) {
-                owner.setFirstInit(false)
+                owner.isFirstInit = false
                 owner.startPlayVideo()
                 return
             }

@@ -23,7 +23,7 @@ class PreviewVideoFragment : BaseFragment<FragmentPreviewVideoBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         val videoUrl = mData?.videoUrl
         val videoImage = mData?.videoImgUrl
-        Log.e(getTAG(), "initView: 播放视频地址${videoUrl}")
+        Log.e(TAG, "initView: 播放视频地址${videoUrl}")
         // The controller and source are attached only for a non-empty URL.
         if (TextUtils.isEmpty(videoUrl).not()) {
             var url = Uri.parse(videoUrl)

@@ -6,7 +6,7 @@ import com.bradevel.chuangzuoxiu.base.BaseViewModel
 import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
 
 class UserViewModelProvider(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val factory: ViewModelProvider.Factory?
 ) : () -> BaseViewModel {
 

@@ -374,6 +374,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
     }
     override fun lazyInit() {
         super.lazyInit()
+        lifecycleScope.launch(block = PreviewInitTask(this))
     }
 
     /**
