@@ -158,7 +158,7 @@ class LocalImportFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // Tapping the playing row stops it. Tapping another row clears every other row's flags,
         // stops the shared player and starts the new file.
-        musicListByUrlAdapter?.setOnItemClick { bean, i ->
+        musicListByUrlAdapter?.onItemClick = { bean, i ->
             musicListByUrlAdapter?.data?.forEachIndexed { index, item ->
                 if (index != i) {
                     item.isPlay = false
@@ -183,14 +183,14 @@ class LocalImportFragment :
             }
             musicListByUrlAdapter?.notifyDataSetChanged()
         }
-        musicListByUrlAdapter?.setOnPlayShowDialogListener { bean, i ->
+        musicListByUrlAdapter?.onPlayShowDialogListener = { bean, i ->
             if (colorThemType == 0){
                 val musicEditorMaterialAdjustDialog = MusicEditorMaterialAdjustDialog(
                     DensityUtils.dpToPx(
                         context, 300f
                     )
                 )
-                musicEditorMaterialAdjustDialog.setOnAudioChangeListener { processedVolume: Int, startTime: Long ->
+                musicEditorMaterialAdjustDialog.onAudioChangeListener = { processedVolume: Int, startTime: Long ->
                     bean.startTime = startTime
                     bean.volumCount = processedVolume
                     val time = bean.time
@@ -212,11 +212,11 @@ class LocalImportFragment :
                 }
                 // Total duration is passed in milliseconds from the time string, falling back to 1
                 // when the bean has no time.
-                musicEditorMaterialAdjustDialog.setTotalDur(bean.time?.toLong() ?: 1L)
-                musicEditorMaterialAdjustDialog.setPlayDur(editDur)
-                musicEditorMaterialAdjustDialog.setFilePaht(bean.localPath?:"")
+                musicEditorMaterialAdjustDialog.totalDur = bean.time?.toLong() ?: 1L
+                musicEditorMaterialAdjustDialog.playDur = editDur
+                musicEditorMaterialAdjustDialog.filePaht = bean.localPath?:""
 
-                musicEditorMaterialAdjustDialog.setCurVolum(bean.volumCount)
+                musicEditorMaterialAdjustDialog.curVolum = bean.volumCount
                 musicEditorMaterialAdjustDialog.show(childFragmentManager, "")
             }else{
                 autoAllBean = AutoCreateAudioBean()
@@ -233,7 +233,7 @@ class LocalImportFragment :
 
         }
 
-        musicListByUrlAdapter?.setOnItemDeleteClick { bean, i ->
+        musicListByUrlAdapter?.onItemDeleteClick = { bean, i ->
             var file = if (bean.localPath!=null) File(bean.localPath!!) else null
             if (file!=null && file!!.exists()){
                 file.delete()

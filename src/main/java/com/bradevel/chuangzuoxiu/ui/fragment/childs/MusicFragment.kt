@@ -172,7 +172,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         materilaViewModel.musicListResult.observe(this) {
             // Each new result clears the adapter's clicked position.
-            musicListAdapter?.setCurClickPosition(-1)
+            musicListAdapter?.curClickPosition = -1
             val data = it.list
             //结束刷新和加载更多
             if (page == 1) {

@@ -164,8 +164,8 @@ class UrlImportFragment : BaseFragment<FragmentUrlImportLayoutBinding>() {
      * 初始化白色ui
      */
     private fun initWhiteUi() {
-        binding.baseView.setBackgroundColor(resources.getColor(R.color.main_bg_white_7FA))
-        binding.bottomBtnLinear.setBackgroundColor(resources.getColor(R.color.main_bg_white_7FA))
+        binding.baseView?.setBackgroundColor(resources.getColor(R.color.main_bg_white_7FA))
+        binding.bottomBtnLinear?.setBackgroundColor(resources.getColor(R.color.main_bg_white_7FA))
         binding.bottomEditLinearChild.setBackgroundColor(resources.getColor(R.color.main_black_033))
         binding.editUrl.setTextColor(resources.getColor(R.color.black))
         binding.btnEditBtnClear.setTextColor(resources.getColor(R.color.black))
@@ -216,7 +216,7 @@ class UrlImportFragment : BaseFragment<FragmentUrlImportLayoutBinding>() {
         musicListByUrlAdapter = MusicListByUrlAdapter(listFilesInFolder, colorThemType)
         binding.recyclerView.adapter = musicListByUrlAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        musicListByUrlAdapter?.setOnItemClick { bean, position ->
+        musicListByUrlAdapter?.onItemClick = { bean, position ->
             musicListByUrlAdapter?.let {
                 for ((index, bean) in it.data.withIndex()) {
                     if (index != position) {
@@ -246,10 +246,10 @@ class UrlImportFragment : BaseFragment<FragmentUrlImportLayoutBinding>() {
             musicListByUrlAdapter?.notifyDataSetChanged()
         }
         //显示dialog
-        musicListByUrlAdapter?.setOnPlayShowDialogListener { bean, position ->
+        musicListByUrlAdapter?.onPlayShowDialogListener = { bean, position ->
             if (colorThemType == 0) {
                 val musicEditorAdjustDialog = MusicEditorMaterialAdjustDialog(DensityUtils.dpToPx(getContext(), 300f))
-                musicEditorAdjustDialog.setOnAudioChangeListener { i, l ->
+                musicEditorAdjustDialog.onAudioChangeListener = { i, l ->
                     bean?.startTime = l
                     bean?.volumCount = i
                     // Converts the stored milliseconds to seconds as a string, e.g. "183000"
@@ -268,11 +268,11 @@ class UrlImportFragment : BaseFragment<FragmentUrlImportLayoutBinding>() {
                 }
                 // At this point time still holds the millisecond string from listFilesInFolder. A
                 // null time falls back to 1.
-                musicEditorAdjustDialog.setTotalDur(bean.time?.toLong() ?: 1)
-                musicEditorAdjustDialog.setPlayDur(editDur)
+                musicEditorAdjustDialog.totalDur = bean.time?.toLong() ?: 1
+                musicEditorAdjustDialog.playDur = editDur
 
-                musicEditorAdjustDialog.setFilePaht(bean.localPath ?: "")
-                musicEditorAdjustDialog.setCurVolum(bean?.volumCount!!)
+                musicEditorAdjustDialog.filePaht = bean.localPath ?: ""
+                musicEditorAdjustDialog.curVolum = bean?.volumCount!!
                 musicEditorAdjustDialog.show(childFragmentManager, "")
             } else {
                 autoAllBean = AutoCreateAudioBean()
@@ -285,7 +285,7 @@ class UrlImportFragment : BaseFragment<FragmentUrlImportLayoutBinding>() {
             }
         }
         //删除
-        musicListByUrlAdapter?.setOnItemDeleteClick { bean, position ->
+        musicListByUrlAdapter?.onItemDeleteClick = { bean, position ->
             val file = bean.localPath?.let { File(it) }
             if (file != null && file.exists()) {
                 file.delete()
