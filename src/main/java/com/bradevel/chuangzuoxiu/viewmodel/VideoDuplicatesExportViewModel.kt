@@ -9,6 +9,7 @@ import com.bradevel.chuangzuoxiu.beans.BlackLineConfig
 import com.bradevel.chuangzuoxiu.beans.SelectBean
 import com.bradevel.chuangzuoxiu.utils.FFmpegUtils
 import com.bradevel.chuangzuoxiu.utils.VideoUtils
+import com.huawei.hms.videoeditor.sdk.util.HVEUtil
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.UUID
@@ -24,6 +25,8 @@ class VideoDuplicatesExportViewModel : ViewModel() {
     var selectList: List<SelectBean> = ArrayList()
     var stickerPath = ""
     var framePath = ""
+    /** Local file of the random music of VideoRemoveDuplicatesActivity ("加音乐"), or "". */
+    var musicPath = ""
     var blackLineConfig: BlackLineConfig? = null
 
     /** Export progress in percent. */
@@ -54,11 +57,17 @@ class VideoDuplicatesExportViewModel : ViewModel() {
         if (selected(0)) vf.add("scale=trunc(iw*0.9/2)*2:trunc(ih*0.9/2)*2")
         if (selected(1)) vf.add("fps=30")
         if (selected(6)) vf.add("hflip")
+        // 智能快慢: 1.1 times as fast
+        if (selected(8)) vf.add("setpts=PTS/1.1")
         if (selected(7)) vf.add("crop=trunc(iw*0.92/2)*2:trunc(ih*0.92/2)*2,scale=trunc(iw/0.92/2)*2:trunc(ih/0.92/2)*2")
         val overlays = ArrayList<String>()
         if (selected(4) && stickerPath.isNotEmpty() && File(stickerPath).isFile) overlays.add(stickerPath)
         if (selected(14) && framePath.isNotEmpty() && File(framePath).isFile) overlays.add(framePath)
         overlays.forEach { inputs.append("-loop 1 -i \"$it\" ") }
+        // 加音乐 (id 13 without black lines, which use id 13 on the beta screen): the music replaces
+        // the sound, looped over the whole video
+        val music = blackLineConfig == null && selected(13) && musicPath.isNotEmpty() && File(musicPath).isFile
+        if (music) inputs.append("-stream_loop -1 -i \"$musicPath\" ")
         val filter = StringBuilder("[0:v]")
         filter.append(if (vf.isEmpty()) "null" else vf.joinToString(","))
         filter.append("[v0]")
@@ -73,7 +82,13 @@ class VideoDuplicatesExportViewModel : ViewModel() {
         }
         val cmd = StringBuilder(inputs)
         cmd.append("-filter_complex \"").append(filter).append("\" ")
-        cmd.append("-map \"[v${overlays.size}]\" -map 0:a? ")
+        cmd.append("-map \"[v${overlays.size}]\" ")
+        if (music) {
+            cmd.append("-map ${overlays.size + 1}:a -shortest ")
+        } else {
+            cmd.append("-map 0:a? ")
+            if (selected(8)) cmd.append("-af atempo=1.1 ")
+        }
         if (selected(10)) {
             val duration = mediaDurationMs(input)
             val keep = duration - 1000 - if (selected(9)) 1000 else 0
@@ -85,17 +100,7 @@ class VideoDuplicatesExportViewModel : ViewModel() {
         return cmd.toString()
     }
 
-    private fun mediaDurationMs(path: String): Long {
-        val retriever = android.media.MediaMetadataRetriever()
-        return try {
-            retriever.setDataSource(path)
-            retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
-        } catch (e: Exception) {
-            0L
-        } finally {
-            retriever.release()
-        }
-    }
+    private fun mediaDurationMs(path: String): Long = HVEUtil.getVideoProperty(path)?.duration ?: 0L
 
     /** Applies the options and saves; a repeated save of an exported video saves that file again. */
     fun exportVideo(isRepeatSave: Boolean, activity: Activity) {

@@ -12,6 +12,7 @@ import com.angcyo.dsladapter.gone
 import com.angcyo.dsladapter.visible
 import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.base.BaseActivity
+import com.bradevel.chuangzuoxiu.beans.BgMusicBean
 import com.bradevel.chuangzuoxiu.beans.BlackLineConfig
 import com.bradevel.chuangzuoxiu.beans.SelectBean
 import com.bradevel.chuangzuoxiu.databinding.ActivityDuplicatesResultBinding
@@ -50,6 +51,7 @@ class VideoDuplicatesResultActivity : BaseActivity<ActivityDuplicatesResultBindi
         exportViewModel.selectList = intent.getParcelableArrayListExtra<SelectBean>("list_set") ?: ArrayList()
         exportViewModel.stickerPath = intent.getStringExtra("sticker_path") ?: ""
         exportViewModel.framePath = intent.getStringExtra("frame_path") ?: ""
+        exportViewModel.musicPath = intent.getParcelableExtra<BgMusicBean>("random_music")?.localPath ?: ""
         exportViewModel.blackLineConfig = blackLineConfig
         exportViewModel.onExportResult = VideoDuplicatesExportResultCallback(this)
 
