@@ -1,6 +1,7 @@
 package com.bradevel.chuangzuoxiu.utils
 
 import android.content.Context
+import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
 
 object TrackUtil {
@@ -14,8 +15,13 @@ object TrackUtil {
         name: String = "",
         noAttri: Boolean = false,
         from: String = "", categoryName: String = "", errorMsg: String = "", eventMsg: String = "",
-        isSuccess: Boolean? = null, isUpload: Boolean? = null, hasDuoId: Boolean? = null
+        isSuccess: Boolean? = null, isUpload: Boolean? = null, hasDuoId: Boolean? = null,
+        pageEnd: String = "",
+        isOnce: Boolean = false
     ) {
+        // isOnce: the event is reported the first time only
+        if (isOnce && MMKV.defaultMMKV().decodeBool("track_once_$eventId", false)) return
+        if (isOnce) MMKV.defaultMMKV().encode("track_once_$eventId", true)
         // A null context drops the event without reporting anything.
         context?.let {
             val map = HashMap<String, String>()
@@ -40,6 +46,9 @@ object TrackUtil {
                 .forEach { (key, value) -> if (value.isNotEmpty()) map[key] = value }
             listOf("is_success" to isSuccess, "is_upload" to isUpload, "has_duo_id" to hasDuoId)
                 .forEach { (key, value) -> if (value != null) map[key] = value.toString() }
+            if (pageEnd.isNotEmpty()) {
+                map["page_end"] = pageEnd
+            }
 
             if (noAttri) {
                 MobclickAgent.onEvent(it, eventId)

@@ -18,11 +18,11 @@ internal class ObserverFunctionAdapter(
      * observer, e.g. for removeObserver.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
+        val thisFunction = getFunctionDelegate()
         return other is Observer<*> &&
                 other is FunctionAdapter &&
-                thisFunction == other.functionDelegate
+                thisFunction == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }
