@@ -341,14 +341,6 @@ object MMKVUtil {
         MMKV.defaultMMKV().encode("upFirstVideoScroll",true)
     }
 
-    /** The preview's save and copy-link guides, each shown once. */
-    var guideDownload: Boolean
-        get() = MMKV.defaultMMKV().decodeBool("guide_download", false)
-        set(value) { MMKV.defaultMMKV().encode("guide_download", value) }
-    var guideCopyLink: Boolean
-        get() = MMKV.defaultMMKV().decodeBool("guide_copy_link", false)
-        set(value) { MMKV.defaultMMKV().encode("guide_copy_link", value) }
-
     fun isFirstVideoScroll():Boolean {
         return MMKV.defaultMMKV().decodeBool("upFirstVideoScroll",true)
     }

@@ -32,7 +32,7 @@ class MusicActivity : BaseActivity<ActivityMusicBinding>() {
         // May be null when no "bean" extra was passed. Both fragments share this one instance.
         val autoAllBean = intent.getParcelableExtra<AutoCreateAudioBean>("bean")
         val musicFragment = MusicFragment().apply {
-            this.autoAllBean = autoAllBean
+            setAutoAllBean(autoAllBean)
             this.editDur = editDur
         }
         val extractMusicFragment = ExtractMusicFragment().apply {

@@ -201,6 +201,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 selectPic()
             }
 
+            // android.webkit's WebChromeClient has a hidden method of this JVM signature
+            @JvmName("openFileChooserFiles")
             fun openFileChooser(
                 uploadMsg: ValueCallback<Array<Uri>>,
                 acceptType: String,

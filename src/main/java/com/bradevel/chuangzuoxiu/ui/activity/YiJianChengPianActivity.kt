@@ -207,7 +207,7 @@ class YiJianChengPianActivity: BaseActivity<ActivityYiJianChengPianBinding>() {
 
                             // 等待当前页面的目标视图可用
                             while (targetView == null) {
-                                targetView = curFragment?.targetView
+                                targetView = curFragment?.getTargetView()
                             }
 
                             if (targetView != null) {

@@ -31,10 +31,6 @@ class IndexChildFragment : BaseFragment<FragmentIndexChildBinding>() {
         )
     }
     var hasGuideData: Boolean = false
-
-    /** The list's first row once it is laid out: the guide item that the guide points at. */
-    val targetView: View?
-        get() = binding.fragmentMaterialChildRecyclerview.layoutManager?.findViewByPosition(0)
     /**
      * Puts a guide item at the top of the list and scrolls to it. Does nothing to the list if the
      * adapter is not a NewIndexListAdapter.

@@ -46,7 +46,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
      * 当前播放的音频
      */
     private var isPlayPosition = -1
-    var autoAllBean: AutoCreateAudioBean? = null
+    private var autoAllBean: AutoCreateAudioBean? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         mFactory = ViewModelProvider.AndroidViewModelFactory(

@@ -335,7 +335,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
         TrackUtil.trackEvent(requireContext(), "num_dyoauth_open", isOnce = true)
     }
 
-    val userViewModel: UserViewModel by viewModel()
+    val userViewModel: UserViewModel by viewModel(this)
 
     /**
      * 截图保存图片
@@ -382,7 +382,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
      * copy-link guide, which is also once-only.
      */
     fun initDownloadGuideView() {
-        if (MMKVUtil.guideDownload) {
+        if (MMKVUtil.getGuideDownload()) {
             return
         }
         val builder = GuideBuilder()
@@ -402,11 +402,11 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
         builder.addComponent(DownloadComponent())
         val controller = builder.createGuide()
         controller.show(requireActivity() as Activity)
-        MMKVUtil.guideDownload = true
+        MMKVUtil.setGuideDownload(true)
 
     }
     private fun initCopyGuideView() {
-        if (MMKVUtil.guideCopyLink) {
+        if (MMKVUtil.getGuideCopyLink()) {
             return
         }
         val builder = GuideBuilder()
@@ -426,7 +426,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
         builder.addComponent(CopyLinkComponent())
         val controller = builder.createGuide()
         controller.show(requireActivity() as Activity)
-        MMKVUtil.guideCopyLink = true
+        MMKVUtil.setGuideCopyLink(true)
 
     }
 
