@@ -55,6 +55,7 @@ import retrofit2.http.QueryMap
  * the base URL's path. The ones starting with "/" resolve from the host root, so they skip any
  * path segment the base URL carries.
  */
+@JvmSuppressWildcards
 interface Api {
     //首页播放广告
     @GET("api/v1/no-login/get-advert")
