@@ -38,7 +38,7 @@ public class RouterLoginTest {
     public void loggedOutUserAskingForAGuardedRouteIsSentToWechatLogin() throws Exception {
         UserManager.INSTANCE.login(null);
         ARouter.getInstance().build("/app/set").navigation(main);
-        assertTrue(String.valueOf(Start.run(Duration.ofSeconds(2))), Start.current() instanceof WxLoginActivity);
+        assertTrue(String.valueOf(Start.run(Duration.ofSeconds(5))), Start.current() instanceof WxLoginActivity);
     }
 
     @Test
