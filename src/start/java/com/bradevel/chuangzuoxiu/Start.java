@@ -134,6 +134,25 @@ public class Start {
         run(Duration.ofSeconds(3));
     }
 
+    /** The text of the newest toast (the app's toasts carry it in their own view), or null. */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null) {
+            List<TextView> texts = new ArrayList<>();
+            collectTexts(toast.getView(), texts);
+            for (TextView t : texts) if (t.getText().length() > 0) return t.getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    static void collectTexts(View view, List<TextView> out) {
+        if (view instanceof TextView) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
     /** Prints the current activity, the dialog on top, and the visible texts and ids. */
     public static void show() {
         Activity activity = current();
