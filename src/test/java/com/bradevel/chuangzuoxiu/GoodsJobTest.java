@@ -3,6 +3,8 @@ package com.bradevel.chuangzuoxiu;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.DataFile;
@@ -12,6 +14,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bradevel.chuangzuoxiu.beans.LoginBean;
 import com.bradevel.chuangzuoxiu.beans.UserBean;
 import com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.ScanHistoryActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.SearchHistoryActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.SearchResultActivity;
 import com.bradevel.chuangzuoxiu.utils.UserManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -22,9 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.bradevel.chuangzuoxiu.CommerceSteps.await;
+import static com.bradevel.chuangzuoxiu.CommerceSteps.texts;
+import static com.bradevel.chuangzuoxiu.CommerceSteps.until;
 
 /** Jobs C4 (product detail), C19 (browsing history), C8 (search). */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +57,12 @@ public class GoodsJobTest {
     private GoodDetailInfoActivity openDetail(int id) throws Exception {
         ARouter.getInstance().build("/app/GoodDetailInfo").withInt("look_type", 1001).withInt("id", id)
                 .withBoolean("isQualityGood", true).navigation(main);
-        Activity detail = Start.run(Duration.ofSeconds(3));
+        Activity detail = await(GoodDetailInfoActivity.class);
         assertTrue(String.valueOf(detail), detail instanceof GoodDetailInfoActivity);
+        TextView title = detail.findViewById(R.id.activity_good_detail_info_good_name_tx);
+        until(() -> title.getText().length() > 0);
+        Thread.sleep(300); // the browsing record is written right after the detail arrives
+        Start.run(Duration.ofSeconds(1));
         return (GoodDetailInfoActivity) detail;
     }
 
@@ -81,5 +96,56 @@ public class GoodsJobTest {
         Start.run(Duration.ofMillis(500));
         assertEquals("ID复制成功", Start.lastToast());
         assertEquals(product.get("goods").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void browsingHistoryListsViewedProductsUnderTodayAndClears() throws Exception {
+        String first = DataFile.product(Start.backend, "101").get("title").getAsString();
+        String second = DataFile.product(Start.backend, "104").get("title").getAsString();
+        openDetail(101).finish();
+        openDetail(104).finish();
+        Start.run(Duration.ofMillis(500));
+
+        ARouter.getInstance().build("/app/history").navigation(main);
+        Activity history = await(ScanHistoryActivity.class);
+        until(() -> !texts(history.findViewById(R.id.rcy_history)).isEmpty());
+        assertTrue(String.valueOf(history), history instanceof ScanHistoryActivity);
+        List<String> rows = texts(history.findViewById(R.id.rcy_history));
+        assertEquals(String.valueOf(rows), "今天", rows.get(0));
+        assertTrue(String.valueOf(rows), rows.indexOf(second) > 0 && rows.indexOf(second) < rows.indexOf(first));
+
+        Start.click("tv_clear");
+        until(() -> Start.lastToast() != null);
+        assertEquals("清空成功", Start.lastToast());
+        assertTrue(history.findViewById(R.id.tv_empty).isShown());
+        assertFalse(texts(history.findViewById(R.id.rcy_history)).contains(first));
+
+        Start.click("tv_clear");
+        assertEquals("记录为空", Start.lastToast());
+    }
+
+    @Test
+    public void searchSuggestsFromTheCatalogueAndListsMatchingProducts() throws Exception {
+        String title = DataFile.product(Start.backend, "102").get("title").getAsString();
+        Start.click("fragment_material_top_search_group_view");
+        Activity search = await(SearchHistoryActivity.class);
+        assertTrue(String.valueOf(search), search instanceof SearchHistoryActivity);
+
+        Start.click("tv_search");
+        assertEquals("搜索内容不能为空 !", Start.lastToast());
+
+        ((EditText) search.findViewById(R.id.activity_search_history_edit)).setText("口红");
+        View suggestions = search.findViewById(R.id.rcy_think);
+        until(() -> !texts(suggestions).isEmpty());
+        assertTrue(suggestions.isShown());
+        assertEquals(List.of(title), texts(suggestions));
+
+        Start.click("tv_search_content");
+        Activity result = await(SearchResultActivity.class);
+        until(() -> texts(result.findViewById(R.id.activity_search_result_recyclerview)).contains(title));
+        assertTrue(String.valueOf(result), result instanceof SearchResultActivity);
+        assertEquals(title, ((EditText) result.findViewById(R.id.activity_search_result_edit)).getText().toString());
+        assertTrue(String.valueOf(texts(result.findViewById(R.id.activity_search_result_recyclerview))),
+                texts(result.findViewById(R.id.activity_search_result_recyclerview)).contains(title));
     }
 }
