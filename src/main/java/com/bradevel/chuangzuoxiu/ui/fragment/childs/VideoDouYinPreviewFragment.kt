@@ -335,7 +335,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
         TrackUtil.trackEvent(requireContext(), "num_dyoauth_open", isOnce = true)
     }
 
-    val userViewModel: UserViewModel by viewModel()
+    val userViewModel: UserViewModel by viewModel(this)
 
     /**
      * 截图保存图片
