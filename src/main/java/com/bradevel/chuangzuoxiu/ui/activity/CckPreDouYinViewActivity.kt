@@ -83,6 +83,8 @@ class CckPreDouYinViewActivity : BaseActivity<ActivityCckPreDouYinViewBinding>()
         setToolbar2(false, R.color.transparent, false)
         materialBean = intent.getParcelableExtra("material_manage")
         fromType = intent.getIntExtra("from_type", 0)
+        // black lines are chosen anew on each preview (SelectBlackLineHandler stores them for the export)
+        MMKVUtil.saveBlackConfig(null)
         val audioList = intent.getParcelableArrayListExtra<AutoCreateAudioBean>("audio_bean_list") ?: ArrayList()
         binding.titleTx.text = intent.getStringExtra("video_title") ?: materialBean?.selectTjMsg ?: ""
 

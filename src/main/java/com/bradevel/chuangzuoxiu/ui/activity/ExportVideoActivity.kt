@@ -9,6 +9,8 @@ import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.base.BaseActivity
 import com.bradevel.chuangzuoxiu.databinding.ActivityExportVideoBinding
 import com.bradevel.chuangzuoxiu.ui.dialog.ExportVideoRemoveDuplicatesDialog
+import com.bradevel.chuangzuoxiu.utils.FFmpegUtils
+import com.bradevel.chuangzuoxiu.utils.MMKVUtil
 import com.bradevel.chuangzuoxiu.utils.OtherUtils
 import com.bradevel.chuangzuoxiu.utils.ToastUtil
 import com.bradevel.chuangzuoxiu.utils.VideoUtils
@@ -21,7 +23,8 @@ import java.io.File
 /**
  * Renders the timeline of the editor named by editor_uuid to an mp4, saves it to the gallery and
  * answers the caller (request 500) with the path. click_type 1 shares the video to Douyin
- * afterwards; forRemoveDup hands it on to the de-duplication screen.
+ * afterwards; forRemoveDup hands it on to the de-duplication screen. From the preview (which sends
+ * click_type) the black lines chosen there (MMKVUtil.getBlackConfig) are drawn over the render.
  */
 class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding>() {
 
@@ -46,10 +49,21 @@ class ExportVideoActivity : BaseActivity<ActivityExportVideoBinding>() {
         val dir = File(MyApplication.application.filesDir, "export")
         dir.mkdirs()
         val out = File(dir, "video_${System.currentTimeMillis()}.mp4")
+        val blackLine = if (intent.hasExtra("click_type")) MMKVUtil.getBlackConfig()?.takeIf { it.lines.isNotEmpty() } else null
         lifecycleScope.launch {
             val ok = withContext(Dispatchers.IO) {
-                editor.exportTimeLine(out.absolutePath, 0, 0) &&
-                    VideoUtils.videoSaveAndGetUri(MyApplication.application, out) != null
+                val rendered = if (blackLine == null) {
+                    editor.exportTimeLine(out.absolutePath, 0, 0)
+                } else {
+                    val render = File(dir, "render_${System.currentTimeMillis()}.mp4")
+                    blackLine.inputPath = render.absolutePath
+                    blackLine.outputPath = out.absolutePath
+                    val drawn = editor.exportTimeLine(render.absolutePath, 0, 0) &&
+                        FFmpegUtils.exeCommand("-y " + blackLine.generateFFmpegCommand(), out.absolutePath) { } != null
+                    render.delete()
+                    drawn
+                }
+                rendered && VideoUtils.videoSaveAndGetUri(MyApplication.application, out) != null
             }
             if (isDestroyed) return@launch
             progressDialog?.setProgress(if (ok) 100 else 0)
