@@ -69,11 +69,11 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
     private var imvBannerHeight = 0
     private var slideMaxHeight = 0
     private val mFragments = arrayListOf<Fragment>()
-    val materilaViewModel: MaterilaViewModel by viewModel<MaterilaViewModel>()
+    val materilaViewModel: MaterilaViewModel by viewModel<MaterilaViewModel>(this)
     internal var materialBean: MaterialBean? = null
     var arrSelectMaterialList = arrayListOf<MaterialInfoChildTypeItemInfoBean>()
     var arrSelectMaterialRecord = ""
-    val userViewModel: UserViewModel by viewModel<UserViewModel>()
+    val userViewModel: UserViewModel by viewModel<UserViewModel>(this)
     override fun initView(savedInstanceState: Bundle?) {
         val materialId = intent.getIntExtra("id", 0)
         setMounting()
@@ -179,8 +179,8 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
                         addShowcaseFail.setSmallDouyin().setTip("重新抖音授权")
                             .setHintInfo("无法找到绑定的橱窗介入码，或已经被使用无法重复绑定\n" +
                                     "请在“账号设置—抖音号设置”中重新抖音授权，或切换橱窗添加方式为“APP添加”").setCallbackTrack("auth_fail")
-                            .setCancelable(true)
-                            .show(supportFragmentManager)
+                            .apply { isCancelable = true }
+                            .show(supportFragmentManager, "AddShowcaseFailedDialog")
                     }
                 }
             })
@@ -215,8 +215,8 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
                         addShowcaseFail.setSmallDouyin().setTip("重新抖音授权")
                             .setHintInfo("无法找到绑定的橱窗介入码，或已经被使用无法重复绑定\n" +
                                     "请在“账号设置—抖音号设置”中重新抖音授权，或切换橱窗添加方式为“APP添加”").setCallbackTrack("auth_fail")
-                            .setCancelable(true)
-                            .show(supportFragmentManager)
+                            .apply { isCancelable = true }
+                            .show(supportFragmentManager, "AddShowcaseFailedDialog")
                     }
                 }
             })
