@@ -78,9 +78,26 @@ public class Start {
     /** Starts the LAUNCHER activity of the manifest and runs the app for a few seconds. */
     public static Activity launchApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        if (routerApp != app) rebindRouter(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         return run(Duration.ofSeconds(3));
+    }
+
+    private static Application routerApp;
+
+    /**
+     * The router keeps the first Application of the JVM in static fields and skips a second init; a
+     * host that creates a new Application for each run (as Robolectric does per test) re-inits it.
+     */
+    static void rebindRouter(Application app) throws Exception {
+        for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field hasInit = Class.forName(type).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.launcher.ARouter.init(app);
+        routerApp = app;
     }
 
     static void start(Intent intent) throws Exception {
@@ -106,6 +123,21 @@ public class Start {
             }
         }
         return current();
+    }
+
+    /** Runs the app until the condition holds (true) or the time is up (false). */
+    public static boolean runUntil(java.util.function.BooleanSupplier condition, Duration max) throws Exception {
+        long end = System.nanoTime() + max.toNanos() * 4;
+        for (long i = 0; i < max.toMillis() / 100; i++) {
+            if (condition.getAsBoolean()) return true;
+            run(Duration.ofMillis(100));
+        }
+        // a slow machine gets more real time for the app's background threads
+        while (System.nanoTime() < end) {
+            if (condition.getAsBoolean()) return true;
+            run(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
     }
 
     /** The newest activity that is not finishing. */

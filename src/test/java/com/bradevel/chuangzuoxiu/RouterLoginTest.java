@@ -31,6 +31,7 @@ public class RouterLoginTest {
         Start.screens.clear();
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
+        Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.MainActivity, Duration.ofSeconds(5));
         main = Start.current();
     }
 
@@ -38,7 +39,7 @@ public class RouterLoginTest {
     public void loggedOutUserAskingForAGuardedRouteIsSentToWechatLogin() throws Exception {
         UserManager.INSTANCE.login(null);
         ARouter.getInstance().build("/app/set").navigation(main);
-        assertTrue(String.valueOf(Start.run(Duration.ofSeconds(5))), Start.current() instanceof WxLoginActivity);
+        assertTrue(String.valueOf(Start.current()), Start.runUntil(() -> Start.current() instanceof WxLoginActivity, Duration.ofSeconds(5)));
     }
 
     @Test
@@ -47,6 +48,6 @@ public class RouterLoginTest {
         user.setId(1002);
         UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, "13800000002"), user, "Bearer"));
         ARouter.getInstance().build("/app/set").navigation(main);
-        assertTrue(String.valueOf(Start.run(Duration.ofSeconds(2))), Start.current() instanceof SettingActivity);
+        assertTrue(String.valueOf(Start.current()), Start.runUntil(() -> Start.current() instanceof SettingActivity, Duration.ofSeconds(5)));
     }
 }

@@ -39,6 +39,7 @@ public class StartJobTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof PrivacyAgreementDialog);
 
         Start.click("dialog_privacy_agreement_btn_ok");
+        Start.runUntil(() -> Start.current() instanceof MainActivity, Duration.ofSeconds(5));
 
         Activity main = Start.current();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
@@ -74,6 +75,7 @@ public class StartJobTest {
         Start.click("dialog_privacy_agreement_btn_ok");
 
         Start.launchApp();
+        Start.runUntil(() -> Start.current() instanceof MainActivity, Duration.ofSeconds(5));
         long shown = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PrivacyAgreementDialog).count();
         assertEquals(1, shown);
         assertTrue(Start.current() instanceof MainActivity);
