@@ -44,18 +44,19 @@ final class DyApi {
     static void register(BackendServer b) {
         Store st = b.store;
         b.on("v1/dy/get-dy-info-list", true, r -> {
-            JsonArray list = new JsonArray();
+            JsonArray list = new JsonArray(), records = new JsonArray();
             int all = 0;
             for (JsonObject a : st.accounts(r.uid())) {
                 List<Row> rows = rows(st, r.uid(), s(a, "dy_open_id"), null);
                 int rep = 0, extra = 0;
-                for (Row x : rows) if (x.replaceable()) { rep++; extra += x.extra(); }
+                for (Row x : rows) if (x.replaceable()) { rep++; extra += x.extra(); records.add(item(r.uid(), x)); }
                 all += rep;
                 list.add(obj("dy_open_id", s(a, "dy_open_id"), "dy_auth_status", n(a, "dy_auth_status"), "dy_img", s(a, "dy_img"),
                         "dy_nickname", s(a, "dy_nickname"), "fan_count", n(a, "fan_count"), "replace_num", rep,
                         "all_show_window_num", rows.size(), "extra_commission", extra));
             }
-            return obj("douyin_user_list", list, "all_replace_number", all);
+            // records: the showcase rows that can move to a higher commission (none: the "all high" notice)
+            return obj("douyin_user_list", list, "all_replace_number", all, "records", records);
         });
         b.on("v1/dy/get-douyin-user-address", true, r -> {
             String open = r.p("dy_open_id", "0");
