@@ -22,13 +22,12 @@ class QvTuImgAdapter constructor(data: MutableList<SelectBean>) :
 
             setOnClickListener {
                 val index = it.tag as Int
-                onItemClick?.invoke(
-                    data[index].apply {
-                       isSelect = !isSelect
-                       notifyDataSetChanged()
-                   },
-                    index
-                )
+                // The tick changes whether or not a listener is set (a safe call skips its arguments).
+                data[index].apply {
+                    isSelect = !isSelect
+                    notifyDataSetChanged()
+                }
+                onItemClick?.invoke(data[index], index)
             }
         }
     }
