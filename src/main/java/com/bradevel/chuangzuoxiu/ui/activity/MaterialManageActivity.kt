@@ -134,7 +134,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
         // Runs before the null check below, so a missing bean stores the text "null".
         MMKVUtil.saveGoodsId(materialDataBean?.dktGoodsId.toString())
         // A missing extra becomes the text "null".
-        audioFilePath = intent.getStringExtra("audioFilePath").toString()
+        audioFilePath = "${intent.getStringExtra("audioFilePath")}"
         audioTime = intent.getLongExtra("audioTime", 0)
         audioBeanList = intent.getParcelableArrayListExtra<AutoCreateAudioBean>("audio_bean_list")
         fromSame = intent.getBooleanExtra("from_same", false)
