@@ -275,7 +275,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         }
         // The upload later reads STS credentials from MMKVUtil.getOssInfoData(). Without usable data
         // there it stops with a toast.
-        materilaViewModel.OssStsDataBeanHttp { }
+        materilaViewModel.OssStsDataBeanHttp(SaveOssInfoCallback)
         //链接获取音频后的音频结果
         val getAudioByUrlResult = materilaViewModel.getAudioByUrlResult
         // Each result starts a chain: download the audio, then upload it to OSS, then request copy
@@ -769,9 +769,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                 runOnUiThread {
                     materilaViewModel.urlGetWordAndRecord(iossUrl,materiDataBean?.dktGoodsId.toString(),audioBean?.coverUrl?.first().toString()
                         ,audioBean?.shareUrl.toString(),audioBean?.shareLinkDesc.toString(),audioBean?.title.toString()
-                        , {
-                            hideLoading()
-                        }, { _, _ ->
+                        , VideoCreationUploadSuccessCallback(this@VideoCreationActivity), { _, _ ->
                             hideLoading()
                         })
                 }
