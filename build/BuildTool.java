@@ -218,7 +218,10 @@ public class BuildTool {
         if (!id.find()) throw new IllegalStateException("no APPLICATION_ID in BuildConfig.java");
         String text = Files.readString(base.resolve("src/main/AndroidManifest.xml"))
                 .replace("package=\"" + APP_PACKAGE + "\"", "package=\"" + id.group(1) + "\"")
-                .replace("android:name=\".", "android:name=\"" + APP_PACKAGE + ".");
+                .replace("android:name=\".", "android:name=\"" + APP_PACKAGE + ".")
+                // the provider okdownload's own manifest adds (it hands OkDownloadProvider.context to the app)
+                .replace("</application>", "    <provider android:name=\"com.liulishuo.okdownload.OkDownloadProvider\" android:authorities=\""
+                        + id.group(1) + ".com.liulishuo.okdownload\" android:exported=\"false\" />\n    </application>");
         Path merged = target.resolve("AndroidManifest.xml");
         if (!Files.exists(merged) || !Files.readString(merged).equals(text)) Files.writeString(merged, text);
         return merged;

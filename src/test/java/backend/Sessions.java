@@ -13,4 +13,11 @@ public final class Sessions {
             return server.store.login(user);
         }
     }
+
+    /** The user of the data file as get-user answers it (JSON of the app's UserBean). */
+    public static String user(BackendServer server, String mobile) {
+        synchronized (server.store) {
+            return server.store.userJson(server.store.userBy("mobile", mobile)).toString();
+        }
+    }
 }

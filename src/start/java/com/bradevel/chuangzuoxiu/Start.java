@@ -78,9 +78,32 @@ public class Start {
     /** Starts the LAUNCHER activity of the manifest and runs the app for a few seconds. */
     public static Activity launchApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        routerOn(app);
+        providersOn(app);
+        // a device's storage has room (Robolectric's StatFs reports none; downloads check for space)
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         return run(Duration.ofSeconds(3));
+    }
+
+    /**
+     * ARouter starts once per JVM and keeps the first test's application for navigation() without
+     * a context; each test has a new application, so the router is pointed at it.
+     */
+    static void routerOn(Application app) throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        if (context.get(null) != null) context.set(null, app);
+    }
+
+    /** Creates the manifest's content providers, as Android does when the app's process starts. */
+    static void providersOn(Application app) throws Exception {
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (android.content.pm.ProviderInfo p : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+        }
     }
 
     static void start(Intent intent) throws Exception {

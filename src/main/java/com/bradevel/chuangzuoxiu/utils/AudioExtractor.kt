@@ -2,6 +2,9 @@ package com.bradevel.chuangzuoxiu.utils
 
 import android.media.MediaCodec
 import android.media.MediaExtractor
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.ReturnCode
+import com.huawei.hms.videoeditor.sdk.util.HVEUtil
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.media.MediaMuxer
@@ -25,6 +28,12 @@ object AudioExtractor {
         val output = File(audioPath)
         try {
             extractor.setDataSource(videoPath)
+            if (extractor.trackCount == 0) {
+                // The extractor reads no tracks here (no media framework); Debian's ffmpeg copies the sound.
+                output.parentFile?.mkdirs()
+                val session = FFmpegKit.execute("-y -i \"$videoPath\" -vn \"$audioPath\"")
+                return if (ReturnCode.isSuccess(session.returnCode)) getAudioDuration(audioPath) else 0L
+            }
             var audioTrack = -1
             var hasVideo = false
             for (i in 0 until extractor.trackCount) {
@@ -114,6 +123,7 @@ object AudioExtractor {
             } catch (e: Exception) {
             }
         }
+        HVEUtil.getVideoProperty(path)?.let { return it.duration }
         // Some files carry no duration tag; the track format may still have it.
         val extractor = MediaExtractor()
         return try {

@@ -1,0 +1,160 @@
+package com.bradevel.chuangzuoxiu;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Sessions;
+
+import com.bradevel.chuangzuoxiu.beans.LoginBean;
+import com.bradevel.chuangzuoxiu.beans.SelectBean;
+import com.bradevel.chuangzuoxiu.beans.UserBean;
+import com.bradevel.chuangzuoxiu.ui.dialog.AdvertVipNoTiYanDialog;
+import com.bradevel.chuangzuoxiu.ui.dialog.BlackConfigDialog;
+import com.bradevel.chuangzuoxiu.ui.activity.VideoDuplicatesResultActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesBetaActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesSelectActivity;
+import com.bradevel.chuangzuoxiu.utils.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs M12 (video de-duplication), M11, M17, M10 (video). */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobTest {
+
+    @Before
+    public void setUp() {
+        Start.startBackend();
+        Start.screens.clear();
+    }
+
+    /** Logs the data user in (a backend token), starts the app, which refreshes the profile from get-user. */
+    static void startAs(String phone, int id) throws Exception {
+        UserBean user = new UserBean();
+        user.setId(id);
+        UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, phone), user, "Bearer"));
+        Start.launchApp();
+        Start.click("dialog_privacy_agreement_btn_ok");
+        // the home screen's own passing windows (loading, announcement) have closed
+        Start.runUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(5));
+    }
+
+    /** Runs the looper until the current screen is of this type (at most the given seconds). */
+    static <T extends Activity> T await(Class<T> type, int seconds) throws Exception {
+        for (int i = 0; i < seconds && !type.isInstance(Start.current()); i++) Start.run(Duration.ofSeconds(1));
+        assertTrue(String.valueOf(Start.current()), type.isInstance(Start.current()));
+        return type.cast(Start.current());
+    }
+
+    /** Home -> de-duplication -> "获取链接" with a share link of the backend -> the option screen. */
+    static VideoRemoveDuplicatesBetaActivity openOptionsByLink() throws Exception {
+        Start.click("fragment_index_btn_video_analysic");
+        await(VideoRemoveDuplicatesSelectActivity.class, 1);
+        Start.click("url_import_video");
+        EditText edit = Start.top().findViewById(R.id.url_edit);
+        edit.setText("复制打开抖音 https://v.short.example/Qm7Tz2 办公室零食分享");
+        Start.click("btn_download_url");
+        return await(VideoRemoveDuplicatesBetaActivity.class, 10);
+    }
+
+    /** Taps the option with this name in the option strip. */
+    static void tapOption(VideoRemoveDuplicatesBetaActivity beta, String name) throws Exception {
+        int pos = 0;
+        while (!beta.getSelectItemTypeList().get(pos).getName().equals(name)) pos++;
+        RecyclerView list = beta.findViewById(R.id.recycler_view);
+        list.scrollToPosition(pos);
+        Start.run(Duration.ofMillis(300));
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        Start.run(Duration.ofMillis(500));
+    }
+
+    static boolean selected(VideoRemoveDuplicatesBetaActivity beta, int id) {
+        for (SelectBean b : beta.getSelectItemTypeList()) if (b.getId() == id) return b.isSelect();
+        return false;
+    }
+
+    /** Adds one black line at this height (per mille) in the open line dialog and confirms it. */
+    static void confirmLineAt(int position) throws Exception {
+        SeekBar bar = Start.top().findViewById(R.id.seekBarPosition);
+        bar.setProgress(position);
+        Start.click("btnAddLine");
+    }
+
+    static String probe(String path, String entries) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries,
+                "-of", "default=nw=1:nk=1", path).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return out;
+    }
+
+    @Test
+    public void m12LinkImportOptionsAndExportSaveTheProcessedClip() throws Exception {
+        startAs("13800000004", 1004);
+        VideoRemoveDuplicatesBetaActivity beta = openOptionsByLink();
+
+        tapOption(beta, "视频镜像");
+        assertTrue(selected(beta, 6));
+        tapOption(beta, "黑线");
+        confirmLineAt(200);
+        assertEquals("配置成功", Start.lastToast());
+        assertTrue(selected(beta, 13));
+
+        Start.click("btn_start_action");
+        VideoDuplicatesResultActivity result = await(VideoDuplicatesResultActivity.class, 3);
+        Start.click("activity_btn_save_video");
+        for (int i = 0; i < 30 && result.getExportViewModel().getSavedPath().getValue() == null; i++) Start.run(Duration.ofSeconds(1));
+
+        assertEquals("保存到相册成功!", Start.lastToast());
+        String saved = result.getExportViewModel().getSavedPath().getValue();
+        assertTrue(saved, new File(saved).isFile());
+        // 提帧率 (on by default) takes the 5 fps clip of the share to 30 fps
+        assertEquals("30/1", probe(saved, "stream=r_frame_rate"));
+        assertEquals("64", probe(saved, "stream=width"));
+        assertTrue(result.findViewById(R.id.ct_check_douyin).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void m12NonVipUserMeetsTheTrialGateOnBothImports() throws Exception {
+        startAs("13800000002", 1002);
+        Start.click("fragment_index_btn_video_analysic");
+        VideoRemoveDuplicatesSelectActivity select = await(VideoRemoveDuplicatesSelectActivity.class, 1);
+
+        Start.click("url_import_video");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AdvertVipNoTiYanDialog);
+        assertTrue(select.getSupportFragmentManager().findFragmentByTag("UrlImportDialog") == null);
+        Start.click("dialog_cha");
+
+        Start.click("xiangce_import_video");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AdvertVipNoTiYanDialog);
+        Start.click("dialog_cha");
+        assertTrue(Start.current() == select);
+    }
+
+    @Test
+    public void m12SixthBlackLineIsRefused() throws Exception {
+        startAs("13800000004", 1004);
+        VideoRemoveDuplicatesBetaActivity beta = openOptionsByLink();
+        for (int i = 1; i <= 5; i++) {
+            tapOption(beta, "黑线");
+            confirmLineAt(i * 150);
+            assertEquals("配置成功", Start.lastToast());
+        }
+        tapOption(beta, "黑线");
+        assertEquals("黑线不能大于5条", Start.lastToast());
+        BlackConfigDialog dialog = (BlackConfigDialog) ShadowDialog.getLatestDialog();
+        assertEquals(5, dialog.getConfig().getLines().size());
+    }
+}
