@@ -78,33 +78,41 @@ public class Start {
     /** Starts the LAUNCHER activity of the manifest and runs the app for a few seconds. */
     public static Activity launchApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        routerOn(app);
-        providersOn(app);
-        // the device's storage has room (StatFs reports no space unless told; downloads check it)
-        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
-        org.robolectric.shadows.ShadowStatFs.registerStats(app.getDataDir(), 1 << 20, 1 << 19, 1 << 19);
+        if (routerApp != app) rebindRouter(app);
+        if (providersApp != app) providersOn(app);
+        // a device's storage has room (Robolectric's StatFs reports none; downloads check for space)
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         return run(Duration.ofSeconds(3));
     }
 
-    /**
-     * ARouter starts once per JVM and keeps the first test's application for navigation() without
-     * a context; each test has a new application, so the router is pointed at it.
-     */
-    static void routerOn(Application app) throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        if (context.get(null) != null) context.set(null, app);
-    }
+    private static Application providersApp;
 
     /** Creates the manifest's content providers, as Android does when the app's process starts. */
     static void providersOn(Application app) throws Exception {
+        providersApp = app;
         android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
         for (android.content.pm.ProviderInfo p : info.providers) {
             Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
         }
+    }
+
+    private static Application routerApp;
+
+    /**
+     * The router keeps the first Application of the JVM in static fields and skips a second init; a
+     * host that creates a new Application for each run (as Robolectric does per test) re-inits it.
+     */
+    static void rebindRouter(Application app) throws Exception {
+        for (String type : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field hasInit = Class.forName(type).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.setBoolean(null, false);
+        }
+        com.alibaba.android.arouter.launcher.ARouter.init(app);
+        routerApp = app;
     }
 
     static void start(Intent intent) throws Exception {
@@ -130,6 +138,21 @@ public class Start {
             }
         }
         return current();
+    }
+
+    /** Runs the app until the condition holds (true) or the time is up (false). */
+    public static boolean runUntil(java.util.function.BooleanSupplier condition, Duration max) throws Exception {
+        long end = System.nanoTime() + max.toNanos() * 4;
+        for (long i = 0; i < max.toMillis() / 100; i++) {
+            if (condition.getAsBoolean()) return true;
+            run(Duration.ofMillis(100));
+        }
+        // a slow machine gets more real time for the app's background threads
+        while (System.nanoTime() < end) {
+            if (condition.getAsBoolean()) return true;
+            run(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
     }
 
     /** The newest activity that is not finishing. */
