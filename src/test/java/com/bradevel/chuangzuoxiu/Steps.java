@@ -34,6 +34,7 @@ final class Steps {
         last.set(com.bradevel.chuangzuoxiu.utils.ClickUtil.INSTANCE, -1L);
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
+        Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.MainActivity, java.time.Duration.ofSeconds(5));
         UserBean user = new Gson().fromJson(Sessions.user(Start.backend, mobile), UserBean.class);
         UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, mobile), user, "Bearer"));
         return Start.current();
