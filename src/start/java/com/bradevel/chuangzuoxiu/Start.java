@@ -79,9 +79,24 @@ public class Start {
     public static Activity launchApp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         if (routerApp != app) rebindRouter(app);
+        if (providersApp != app) providersOn(app);
+        // a device's storage has room (Robolectric's StatFs reports none; downloads check for space)
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         return run(Duration.ofSeconds(3));
+    }
+
+    private static Application providersApp;
+
+    /** Creates the manifest's content providers, as Android does when the app's process starts. */
+    static void providersOn(Application app) throws Exception {
+        providersApp = app;
+        android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        if (info.providers == null) return;
+        for (android.content.pm.ProviderInfo p : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+        }
     }
 
     private static Application routerApp;
