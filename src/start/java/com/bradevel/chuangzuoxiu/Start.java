@@ -92,6 +92,9 @@ public class Start {
     /** Creates the manifest's content providers, as Android does when the app's process starts. */
     static void providersOn(Application app) throws Exception {
         providersApp = app;
+        // the utility library's own provider (UtilsFileProvider, not in the merged manifest) does this at process start;
+        // without it the library keeps the first Application and its activity list (the top activity dialogs show on)
+        com.blankj.utilcode.util.Utils.init(app);
         android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
         if (info.providers == null) return;
         for (android.content.pm.ProviderInfo p : info.providers) {

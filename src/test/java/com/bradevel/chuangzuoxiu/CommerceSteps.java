@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +19,7 @@ final class CommerceSteps {
 
     /** Runs the app until the condition holds (requests and router interceptors run on other threads), at most 20 s. */
     static void until(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            Start.run(Duration.ofMillis(200));
-        }
+        Start.runUntil(condition, Duration.ofSeconds(5));
         Start.run(Duration.ofMillis(500));
     }
 
@@ -37,5 +36,31 @@ final class CommerceSteps {
         List<String> out = new ArrayList<>();
         for (TextView t : views) if (t.isShown() && t.getText().length() > 0) out.add(t.getText().toString());
         return out;
+    }
+
+    /** The text of one view (by id) in every row of a list, scrolling it row by row as a user would. */
+    static List<String> rowTexts(RecyclerView list, int id) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            Start.run(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+            if (holder != null) out.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+        }
+        list.scrollToPosition(0);
+        Start.run(Duration.ofMillis(100));
+        return out;
+    }
+
+
+    /** The row of a list that shows this text, scrolled into view. */
+    static View rowWith(RecyclerView list, String text) throws Exception {
+        for (int pos = 0; pos < list.getAdapter().getItemCount(); pos++) {
+            list.scrollToPosition(pos);
+            Start.run(Duration.ofMillis(100));
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+            if (holder != null && texts(holder.itemView).contains(text)) return holder.itemView;
+        }
+        throw new AssertionError("no row " + text);
     }
 }

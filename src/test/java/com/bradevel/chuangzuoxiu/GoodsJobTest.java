@@ -8,17 +8,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.DataFile;
-import backend.Sessions;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bradevel.chuangzuoxiu.beans.LoginBean;
-import com.bradevel.chuangzuoxiu.beans.UserBean;
 import com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.ScanHistoryActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.SearchHistoryActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.SearchResultActivity;
-import com.bradevel.chuangzuoxiu.utils.UserManager;
-import com.google.gson.Gson;
+import com.bradevel.chuangzuoxiu.utils.MMKVUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -40,18 +36,13 @@ import static com.bradevel.chuangzuoxiu.CommerceSteps.until;
 /** Jobs C4 (product detail), C19 (browsing history), C8 (search). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobTest {
-    private static final String VIP_PHONE = "13800000001";
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
         Start.startBackend();
-        Start.screens.clear();
-        Start.launchApp();
-        Start.click("dialog_privacy_agreement_btn_ok");
-        main = Start.current();
-        UserBean user = new Gson().fromJson(DataFile.user(Start.backend, VIP_PHONE), UserBean.class);
-        UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, VIP_PHONE), user, "Bearer"));
+        main = Steps.mainAs(Steps.VIP);
+        MMKVUtil.INSTANCE.updateCheckCommission(); // this user has seen the high-commission check
     }
 
     private GoodDetailInfoActivity openDetail(int id) throws Exception {
@@ -142,10 +133,10 @@ public class GoodsJobTest {
 
         Start.click("tv_search_content");
         Activity result = await(SearchResultActivity.class);
-        until(() -> texts(result.findViewById(R.id.activity_search_result_recyclerview)).contains(title));
+        View list = result.findViewById(R.id.activity_search_result_recyclerview);
+        until(() -> texts(list).stream().anyMatch(t -> t.trim().equals(title)));
         assertTrue(String.valueOf(result), result instanceof SearchResultActivity);
         assertEquals(title, ((EditText) result.findViewById(R.id.activity_search_result_edit)).getText().toString());
-        assertTrue(String.valueOf(texts(result.findViewById(R.id.activity_search_result_recyclerview))),
-                texts(result.findViewById(R.id.activity_search_result_recyclerview)).contains(title));
+        assertTrue(String.valueOf(texts(list)), texts(list).stream().anyMatch(t -> t.trim().equals(title)));
     }
 }
