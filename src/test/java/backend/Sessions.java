@@ -13,4 +13,12 @@ public final class Sessions {
             return server.store.login(user);
         }
     }
+
+    /** The SMS login code the backend last issued for this phone (what the user reads on the phone), or null. */
+    public static String smsCode(BackendServer server, String mobile) {
+        synchronized (server.store) {
+            String[] sent = server.store.sms.get("login:" + mobile);
+            return sent == null ? null : sent[0];
+        }
+    }
 }
