@@ -21,4 +21,48 @@ public final class Sessions {
             return sent == null ? null : sent[0];
         }
     }
+
+    /** A data user as get-user answers it (the app's UserBean shape). */
+    public static String user(BackendServer server, String mobile) {
+        synchronized (server.store) {
+            String root = server.baseUrl().substring(0, server.baseUrl().length() - BackendServer.BASE_PATH.length() + 1);
+            return server.store.resolve(server.store.userJson(server.store.userBy("mobile", mobile)), root).toString();
+        }
+    }
+
+    /** A login token for a new user made for this phone, as a first SMS login makes one. */
+    public static String newUserToken(BackendServer server, String mobile) {
+        synchronized (server.store) {
+            return server.store.login(server.store.newUser(mobile, null));
+        }
+    }
+
+    /** Whether the backend still has a user with this phone. */
+    public static boolean hasUser(BackendServer server, String mobile) {
+        synchronized (server.store) {
+            return server.store.userBy("mobile", mobile) != null;
+        }
+    }
+
+    /** What users left of one kind (feedback, business, orders, ...), as JSON text. */
+    public static String records(BackendServer server, String kind) {
+        synchronized (server.store) {
+            return String.valueOf(server.store.records.get(kind));
+        }
+    }
+
+    /** Takes the VIP packages out of the data (an empty get-good list); returns them for {@link #putPackages}. */
+    public static com.google.gson.JsonArray takePackages(BackendServer server) {
+        synchronized (server.store) {
+            com.google.gson.JsonArray all = server.store.arr("packages");
+            server.store.data.add("packages", new com.google.gson.JsonArray());
+            return all;
+        }
+    }
+
+    public static void putPackages(BackendServer server, com.google.gson.JsonArray packages) {
+        synchronized (server.store) {
+            server.store.data.add("packages", packages);
+        }
+    }
 }

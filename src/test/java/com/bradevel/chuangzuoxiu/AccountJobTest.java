@@ -11,7 +11,29 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.Sessions;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bradevel.chuangzuoxiu.beans.LoginBean;
+import com.bradevel.chuangzuoxiu.beans.UserBean;
+import com.bradevel.chuangzuoxiu.ui.activity.AboutMeActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.BusinessActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.CancelAccountActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.FeedBackActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.HomePurchasingActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.LoginActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.SettingActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.ai.TakePictureOneGetActivity;
+import com.bradevel.chuangzuoxiu.ui.dialog.AdvertVipNoTiYanDialog;
+import com.bradevel.chuangzuoxiu.ui.dialog.SimpleEditDialog;
+import com.bradevel.chuangzuoxiu.utils.ClickUtil;
+import com.bradevel.chuangzuoxiu.utils.MMKVUtil;
+import com.fd.ttmiaojian.wxapi.WXEntryActivity;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.app.AlertDialog;
+import org.robolectric.Robolectric;
 import com.bradevel.chuangzuoxiu.ui.activity.MainActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.WxLoginActivity;
 import com.bradevel.chuangzuoxiu.ui.fragment.MineFragment;
@@ -43,6 +65,10 @@ public class AccountJobTest {
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
         main = (MainActivity) Start.current();
+        // ClickUtil's debounce keeps the last tap time across tests, while the looper clock starts anew.
+        java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(ClickUtil.INSTANCE, -1L);
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice != null && notice.isShowing()) notice.dismiss(); // the announcement of job A1
     }
@@ -116,5 +142,240 @@ public class AccountJobTest {
         main = (MainActivity) Start.current();
         MineFragment mine = mineTab();
         assertEquals("会员小王", ((TextView) mine.getView().findViewById(R.id.fragment_mine_account_name)).getText().toString());
+    }
+
+    /** Logs a data user in as the login screens do (token and user as the backend answers them). */
+    static void loginAs(String mobile) {
+        UserBean user = new Gson().fromJson(Sessions.user(Start.backend, mobile), UserBean.class);
+        UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, mobile), user, "Bearer"));
+    }
+
+    static String mineText(MineFragment mine, int id) {
+        return ((TextView) mine.getView().findViewById(id)).getText().toString();
+    }
+
+    /** A5: consent -> no WeChat app here -> its message; WeChat's answer through WXEntryActivity -> wechat-login -> main. */
+    @Test
+    public void wechatAnswerLogsInAndOpensMain() throws Exception {
+        UserManager.INSTANCE.login(null);
+        mineTab();
+        tap("fragment_mine_not_login");
+        WxLoginActivity wx = (WxLoginActivity) Start.current();
+        tap("lienar_wx_login");
+        tap("btn_confirm"); // the consent dialog
+        assertEquals("当前手机未安装微信", Start.lastToast());
+
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = "wx-code-trial";
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(answer);
+        Start.run(Duration.ofSeconds(2));
+
+        assertTrue(entry.isFinishing());
+        assertTrue(wx.isFinishing());
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof MainActivity);
+        assertEquals("体验用户", UserManager.INSTANCE.getCurrentUser().getName());
+        assertEquals("体验用户", MMKVUtil.INSTANCE.getLogin().getUser().getName());
+    }
+
+    /** A14: Mine's header and VIP card for a VIP and for a plain user. */
+    @Test
+    public void mineShowsNameAndVipCardByMembership() throws Exception {
+        loginAs("13800000001");
+        MineFragment mine = mineTab();
+        String expire = new Gson().fromJson(Sessions.user(Start.backend, "13800000001"), UserBean.class).getExpireAt();
+        assertEquals("会员小王", mineText(mine, R.id.fragment_mine_account_name));
+        assertEquals("1001", mineText(mine, R.id.tv_mine_account_id));
+        assertEquals("你已开通会员", mineText(mine, R.id.jrhy));
+        assertEquals("VIP有效期至:" + expire.substring(0, 10), mineText(mine, R.id.fragment_mine_vip_card_status_tx));
+        assertEquals(View.GONE, mine.getView().findViewById(R.id.hyzx).getVisibility());
+
+        loginAs("13800000002");
+        Start.run(Duration.ofSeconds(1));
+        assertEquals("普通用户", mineText(mine, R.id.fragment_mine_account_name));
+        assertEquals("成为会员海量内容\n商用无忧", mineText(mine, R.id.jrhy));
+        assertEquals("加入会员", mineText(mine, R.id.hyzx));
+        assertEquals(View.GONE, mine.getView().findViewById(R.id.fragment_mine_vip_card_status_tx).getVisibility());
+    }
+
+    /** A10: Settings -> name -> SimpleEditDialog; blank and too long are refused, a good name goes to update-user. */
+    @Test
+    public void nicknameIsChangedThroughTheEditDialog() throws Exception {
+        String phone = "13900000010";
+        String token = Sessions.newUserToken(Start.backend, phone);
+        UserManager.INSTANCE.login(new LoginBean(token, new Gson().fromJson(Sessions.user(Start.backend, phone), UserBean.class), "Bearer"));
+        mineTab();
+        tap("fragment_mine_action_set");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof SettingActivity);
+        tap("activity_set_user_name");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SimpleEditDialog);
+        type("tv_content1", "   ");
+        tap("btn_confirm");
+        assertEquals("输入内容不能为空", Start.lastToast());
+        type("tv_content1", "一二三四五六七八九十一");
+        tap("btn_confirm");
+        assertEquals("名称长度不能超过10个字符", Start.lastToast());
+        type("tv_content1", " 小李带货 ");
+        tap("btn_confirm");
+
+        assertEquals("小李带货", text("activity_set_user_name"));
+        assertTrue(Sessions.user(Start.backend, phone), Sessions.user(Start.backend, phone).contains("\"name\":\"小李带货\""));
+        assertEquals("小李带货", UserManager.INSTANCE.getCurrentUser().getName());
+    }
+
+    /** A16: general feedback; empty and short texts are refused. */
+    @Test
+    public void generalFeedbackNeedsTenCharacters() throws Exception {
+        loginAs("13800000002");
+        ARouter.getInstance().build("/app/feedback").navigation(main);
+        Start.run(Duration.ofSeconds(1));
+        FeedBackActivity feedback = (FeedBackActivity) Start.current();
+        tap("tv_submit");
+        assertEquals("请输入反馈内容", Start.lastToast());
+        type("et_content", "视频导出太慢");
+        tap("tv_submit");
+        assertEquals("请输入十个字以上的内容", Start.lastToast());
+        type("et_content", "视频导出太慢了，希望能快一点");
+        tap("tv_submit");
+        assertEquals("反馈成功", Start.lastToast());
+        assertTrue(feedback.isFinishing());
+    }
+
+    /** A18: business cooperation from Mine; each missing field gets its message, a full form is submitted. */
+    @Test
+    public void businessCooperationIsSubmitted() throws Exception {
+        loginAs("13800000002");
+        mineTab();
+        tap("fragment_business");
+        BusinessActivity business = (BusinessActivity) Start.current();
+        tap("tv_submit");
+        assertEquals("请输入姓名", Start.lastToast());
+        type("et_name", "张三");
+        type("et_mobile", "1380000");
+        tap("tv_submit");
+        assertEquals("请正确填写手机号", Start.lastToast());
+        type("et_mobile", "13912345678");
+        tap("tv_submit");
+        assertEquals("请填写微信号", Start.lastToast());
+        type("et_wechat", "zhangsan_wx");
+        tap("tv_submit");
+        assertEquals("请勾选合作方式", Start.lastToast());
+        tap("tv_reason2");
+        tap("tv_submit");
+
+        assertEquals("提交成功", Start.lastToast());
+        assertTrue(business.isFinishing());
+        String sent = Sessions.records(Start.backend, "business");
+        assertTrue(sent, sent.contains("\"phone_number\":\"13912345678\"") && sent.contains("\"cooperation_intention\":\"2\"")
+                && sent.contains("\"company_name\":\"未填写\""));
+    }
+
+    /** A9: Settings -> log out: stored login cleared, Mine shows the logged-out header. */
+    @Test
+    public void logOutClearsTheLoginAndMineShowsLoggedOut() throws Exception {
+        loginAs("13800000001");
+        MineFragment mine = mineTab();
+        tap("fragment_mine_action_set");
+        SettingActivity settings = (SettingActivity) Start.current();
+        tap("activity_set_btn_login_out");
+
+        assertTrue(settings.isFinishing());
+        assertEquals(null, MMKVUtil.INSTANCE.getLogin());
+        assertEquals(false, UserManager.INSTANCE.isLogin());
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.fragment_mine_not_login).getVisibility());
+        assertEquals(View.GONE, mine.getView().findViewById(R.id.fragment_mine_login_status_group).getVisibility());
+    }
+
+    /** A4: get-user on Mine's resume refreshes the stored login; an unknown token (code 2) signs the user out. */
+    @Test
+    public void resumeRefreshesTheUserAndCodeTwoSignsOut() throws Exception {
+        UserBean stale = new UserBean();
+        stale.setId(1003);
+        stale.setName("旧名字");
+        UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, "13800000003"), stale, "Bearer"));
+        MineFragment mine = mineTab();
+        assertEquals("体验用户", mineText(mine, R.id.fragment_mine_account_name));
+        assertEquals("体验用户", MMKVUtil.INSTANCE.getLogin().getUser().getName());
+        assertEquals(Integer.valueOf(1), MMKVUtil.INSTANCE.getLogin().getUser().getHasExperienceVipChance());
+
+        UserManager.INSTANCE.login(new LoginBean("token-the-backend-no-longer-knows", stale, "Bearer"));
+        tap("fragment_mine_action_set"); // Settings, then back: Mine resumes
+        Start.current().finish();
+        Start.run(Duration.ofSeconds(2));
+        assertEquals(false, UserManager.INSTANCE.isLogin());
+        assertEquals(null, MMKVUtil.INSTANCE.getLogin());
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.fragment_mine_not_login).getVisibility());
+    }
+
+    /** A22: a plain user whose trial is over meets AdvertVipNoTiYanDialog; the action does not start; OK opens the purchase page. */
+    @Test
+    public void trialGateStopsAPlainUserAndOffersVip() throws Exception {
+        loginAs("13800000002");
+        ARouter.getInstance().build("/app/PICKTUREONEGET").navigation(main);
+        Start.run(Duration.ofSeconds(2));
+        TakePictureOneGetActivity tool = (TakePictureOneGetActivity) Start.current();
+        type("et_link", "https://v.douyin.com/abc123/");
+        tap("activity_btn_tiqv");
+
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof AdvertVipNoTiYanDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(tool, Start.current());
+        tap("dialog_btn_ok");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof HomePurchasingActivity);
+        assertEquals("tptq_start", Start.current().getIntent().getStringExtra("order_entry"));
+    }
+
+    /** A22: a VIP data user passes the same gate. */
+    @Test
+    public void trialGateLetsAVipThrough() throws Exception {
+        loginAs("13800000001");
+        ARouter.getInstance().build("/app/PICKTUREONEGET").navigation(main);
+        Start.run(Duration.ofSeconds(2));
+        assertEquals(false, UserManager.INSTANCE.clickTiyanAction(Start.current(), "tptq_start"));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof AdvertVipNoTiYanDialog));
+    }
+
+    /** A13: Settings -> more -> cancel account: 20 s countdown, confirm, cancel-user -> "注销成功", logged out. */
+    @Test
+    public void cancelAccountAfterTheCountdown() throws Exception {
+        String phone = "13900000013";
+        String token = Sessions.newUserToken(Start.backend, phone);
+        UserManager.INSTANCE.login(new LoginBean(token, new Gson().fromJson(Sessions.user(Start.backend, phone), UserBean.class), "Bearer"));
+        mineTab();
+        tap("fragment_mine_action_set");
+        tap("activity_set_more_rela");
+        tap("activity_cancel_account");
+        CancelAccountActivity cancel = (CancelAccountActivity) Start.current();
+        assertTrue(text("activity_cancel_btn"), text("activity_cancel_btn").matches("申请注销 \\(1\\ds\\)"));
+        assertEquals(false, view("activity_cancel_btn").isEnabled());
+        Start.run(Duration.ofSeconds(20));
+        assertEquals("申请注销", text("activity_cancel_btn"));
+        tap("activity_cancel_btn");
+        AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.run(Duration.ofSeconds(2));
+
+        assertEquals("注销成功", Start.lastToast());
+        assertTrue(cancel.isFinishing());
+        assertEquals(false, UserManager.INSTANCE.isLogin());
+        assertEquals(false, Sessions.hasUser(Start.backend, phone));
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof MainActivity);
+    }
+
+    /** A15: About shows the version, copies the email; no cached upload credentials -> "信息获取失败". */
+    @Test
+    public void aboutShowsVersionAndCopiesTheEmail() throws Exception {
+        loginAs("13800000002");
+        mineTab();
+        tap("fragment_about_me");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof AboutMeActivity);
+        assertEquals("v1.3.9", text("version_name"));
+        tap("linear_2");
+        assertEquals("邮箱复制成功!", Start.lastToast());
+        ClipboardManager clipboard = (ClipboardManager) Start.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text("youxiang"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap("linear_upload");
+        assertEquals("信息获取失败", Start.lastToast());
     }
 }
