@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Sessions;
 
@@ -300,8 +301,11 @@ public class AccountJobTest {
         assertEquals(Integer.valueOf(1), MMKVUtil.INSTANCE.getLogin().getUser().getHasExperienceVipChance());
 
         UserManager.INSTANCE.login(new LoginBean("token-the-backend-no-longer-knows", stale, "Bearer"));
-        tap("fragment_mine_action_set"); // Settings, then back: Mine resumes
-        Start.current().finish();
+        // the user leaves the app and comes back: the main screen and its Mine tab resume
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(main, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back to the app"));
         Start.run(Duration.ofSeconds(2));
         assertEquals(false, UserManager.INSTANCE.isLogin());
         assertEquals(null, MMKVUtil.INSTANCE.getLogin());
@@ -377,5 +381,86 @@ public class AccountJobTest {
         assertEquals(text("youxiang"), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         tap("linear_upload");
         assertEquals("信息获取失败", Start.lastToast());
+    }
+
+    /** The backend's VIP packages for the purchase page (get-good, type 2 "开通"), as JSON text. */
+    static com.google.gson.JsonArray backendPackages() throws Exception {
+        java.net.http.HttpResponse<String> answer = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(Start.backend.baseUrl() + "api/v1/no-login/get-good?mobile_price_type=2")).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        return com.google.gson.JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonArray("data");
+    }
+
+    /** A20: Mine's VIP card -> purchase page listing the backend's packages that Alipay (the default) can pay. */
+    @Test
+    public void buyVipListsTheBackendsPackages() throws Exception {
+        loginAs("13800000002");
+        mineTab();
+        tap("fragment_mine_vip_card_group");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof HomePurchasingActivity);
+        assertEquals("my_join", Start.current().getIntent().getStringExtra("order_entry"));
+        RecyclerView list = view("rlv_list");
+        assertNotNull(list.getAdapter());
+        java.util.List<String> expected = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : backendPackages()) {
+            int only = e.getAsJsonObject().get("android_only_pay_type").getAsInt();
+            if (only == 0 || only == 2) expected.add(e.getAsJsonObject().get("name").getAsString());
+        }
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (Object bean : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            shown.add(((com.bradevel.chuangzuoxiu.beans.VipPackageBean) bean).getName());
+        }
+        assertEquals(expected, shown);
+        assertEquals("普通用户", text("tv_user_name"));
+    }
+
+    /** A20: with no package from the backend, paying asks for one. */
+    @Test
+    public void buyVipWithoutPackagesAsksToChooseOne() throws Exception {
+        loginAs("13800000002");
+        com.google.gson.JsonArray packages = Sessions.takePackages(Start.backend);
+        try {
+            mineTab();
+            tap("fragment_mine_vip_card_group");
+            assertTrue(String.valueOf(Start.current()), Start.current() instanceof HomePurchasingActivity);
+            tap("btn_pay");
+            assertEquals("请选择套餐", Start.lastToast());
+        } finally {
+            Sessions.putPackages(Start.backend, packages);
+        }
+    }
+
+    /**
+     * A24: About -> user agreement opens the in-app web page with the login token appended and the
+     * Android bridge; the page engine's answers (Robolectric's WebView loads nothing) are handed to the
+     * page's client: finished -> content, a failed load -> "页面加载失败" and the retry state.
+     */
+    @Test
+    public void inAppWebPageCarriesTheTokenAndReportsAFailedLoad() throws Exception {
+        loginAs("13800000002");
+        mineTab();
+        tap("fragment_about_me");
+        tap("linear_3");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.WebActivity);
+        android.webkit.WebView web = view("webView");
+        org.robolectric.shadows.ShadowWebView engine = org.robolectric.Shadows.shadowOf(web);
+        String url = com.bradevel.chuangzuoxiu.utils.Global.INSTANCE.getUSER_AGREEMENT_URL() + "?token=" + UserManager.INSTANCE.getLoginBean().getToken();
+        assertEquals(url, engine.getLastLoadedUrl());
+        assertTrue(engine.getJavascriptInterface("Android") instanceof com.bradevel.chuangzuoxiu.utils.jsBrige.JsFunKt);
+        View state = view("stateView");
+        assertEquals(View.VISIBLE, state.getVisibility()); // loading
+
+        engine.getWebViewClient().onPageStarted(web, url, null);
+        engine.getWebViewClient().onPageFinished(web, url);
+        Start.run(Duration.ofMillis(500));
+        assertEquals(View.GONE, state.getVisibility());
+
+        engine.getWebViewClient().onPageStarted(web, url, null);
+        engine.getWebViewClient().onReceivedError(web, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", url);
+        engine.getWebViewClient().onPageFinished(web, url);
+        Start.run(Duration.ofMillis(500));
+        assertEquals("页面加载失败", Start.lastToast());
+        assertEquals(View.VISIBLE, state.getVisibility());
+        assertEquals(View.INVISIBLE, web.getVisibility());
     }
 }
