@@ -41,6 +41,7 @@ public class GoodsJobTest {
     @Before
     public void setUp() throws Exception {
         Start.startBackend();
+        DataFile.resetUser(Start.backend, 1001);
         main = Steps.mainAs(Steps.VIP);
         MMKVUtil.INSTANCE.updateCheckCommission(); // this user has seen the high-commission check
     }
