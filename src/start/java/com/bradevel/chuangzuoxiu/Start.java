@@ -122,6 +122,18 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller.get());
+        controllers.put(controller.get(), controller);
+    }
+
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.WeakHashMap<>();
+
+    /** Recreates a started activity as the system does on a configuration change; the new instance takes its place. */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        controller.recreate();
+        screens.set(screens.indexOf(activity), controller.get());
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Runs the main looper for the given time, starting each activity the app asks for. */
