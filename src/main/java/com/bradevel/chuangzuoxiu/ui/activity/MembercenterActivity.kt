@@ -194,7 +194,8 @@ class MembercenterActivity : BaseActivity<ActivityMembercenterBinding>() {
         }
 
         intExtraType = intent.getIntExtra("from_type", 0)
-        orderEntry = intent.getStringExtra("order_entry").toString()
+        val entry: String? = intent.getStringExtra("order_entry")
+        orderEntry = entry.toString()
         url?.let {
             Log.e("TAG", "toThis: " + it)
             binding.webview.loadUrl(it)
