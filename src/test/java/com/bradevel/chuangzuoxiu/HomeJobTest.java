@@ -29,10 +29,12 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Home jobs: C1 (the home feed) and A2 (the bottom tabs). */
+/** Home jobs: C1 (the home feed), A2 (the bottom tabs), C2 (tutor badge), C3 (tool shortcuts), C20 (paste a copied link),
+ * A23 (banners), C15 (automatic high commission from the data tab). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
     private MainActivity main;
@@ -41,6 +43,7 @@ public class HomeJobTest {
     public void setUp() throws Exception {
         Start.startBackend();
         Start.screens.clear();
+        Steps.resetTapDebounce();
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
         main = (MainActivity) Start.current();
@@ -113,5 +116,167 @@ public class HomeJobTest {
         Start.run(Duration.ofSeconds(1));
         assertEquals(2, tabs.getSelectedTabPosition());
         assertTrue(index.isHidden());
+    }
+
+    static final String SHARE = "复制打开抖音，看看【这瓶精华我回购了三次】 https://v.short.example/aB3xK9/ 干皮救星！";
+
+    /** C3: each tool shortcut on home opens its screen (以剪成片 and 以剪通款 the same screen with type 1 and 2). */
+    @Test
+    public void homeToolShortcutsOpenTheirScreens() throws Exception {
+        Steps.login(Steps.VIP);
+        Object[][] shortcuts = {
+                {"fragment_index_navi_yijianchengpian", com.bradevel.chuangzuoxiu.ui.activity.YiJianChengPianActivity.class, 1},
+                {"fragment_index_navi_aijiantongkuan", com.bradevel.chuangzuoxiu.ui.activity.YiJianChengPianActivity.class, 2},
+                {"fragment_index_navi_link", com.bradevel.chuangzuoxiu.ui.activity.ai.ClipWorkDetailActivity.class, null},
+                {"fragment_index_btn_download_material", com.bradevel.chuangzuoxiu.ui.activity.MaterialActivity.class, null},
+                {"fragment_index_btn_wenantiqv", com.bradevel.chuangzuoxiu.ui.activity.ai.WenAnActivity.class, null},
+                {"fragment_index_btn_video_analysic", com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesSelectActivity.class, null},
+                {"fragment_index_btn_picture_taking_one_get", com.bradevel.chuangzuoxiu.ui.activity.ai.TakePictureOneGetActivity.class, null},
+        };
+        for (Object[] s : shortcuts) {
+            Steps.tap(main, (String) s[0], Duration.ofMillis(300));
+            Class<?> screen = (Class<?>) s[1];
+            assertTrue(Start.runUntil(() -> screen.isInstance(Start.current()), Duration.ofSeconds(3)));
+            if (s[2] != null) assertEquals(s[2], Start.current().getIntent().getIntExtra("type", 0));
+            Start.current().finish();
+            Start.run(Duration.ofMillis(300));
+            assertSame(s[0] + "", main, Start.current());
+        }
+    }
+
+    /** C20: a copied link in the clipboard is offered on the AI tool's screen; taking it fills the link field and empties the clipboard. */
+    @Test
+    public void copiedLinkIsOfferedOnTheToolScreen() throws Exception {
+        Steps.login(Steps.VIP);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", SHARE));
+        Steps.tap(main, "fragment_index_btn_wenantiqv", Duration.ofSeconds(1));
+        android.app.Activity tool = Start.current();
+        assertTrue(String.valueOf(tool), tool instanceof com.bradevel.chuangzuoxiu.ui.activity.ai.WenAnActivity);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(offer), offer instanceof com.bradevel.chuangzuoxiu.ui.dialog.CopyLinkSuccessDialog && offer.isShowing());
+        assertEquals(SHARE, ((TextView) offer.findViewById(R.id.tv_link)).getText().toString());
+
+        offer.findViewById(R.id.confirm_tv).performClick();
+        Start.run(Duration.ofMillis(300));
+        assertFalse(offer.isShowing());
+        assertEquals(SHARE, Steps.text(tool, "et_link"));
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /**
+     * C2: a non-VIP user who was a member once (the data's expired VIP) sees the tutor badge on home after the
+     * purchase page was shown; without WeChat bound, tapping it asks to bind; WeChat's answer -> bind-wechat.
+     */
+    @Test
+    public void tutorBadgeForAFormerMemberAsksToBindWechat() throws Exception {
+        Start.startBackend();
+        backend.DataFile.resetUser(Start.backend, 1005);
+        Steps.login("13800000005");
+        IndexFragment index = index();
+        View anchor = index.getView().findViewById(R.id.ct_anchor);
+        Start.run(Duration.ofSeconds(1));
+        assertEquals(View.GONE, anchor.getVisibility());
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/home_purchasing").withString("order_entry", "my_join").navigation(main); // as Mine's VIP card does
+        Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.HomePurchasingActivity, Duration.ofSeconds(3));
+        Start.click("btn_back");
+        assertTrue(Start.runUntil(() -> anchor.getVisibility() == View.VISIBLE, Duration.ofSeconds(3)));
+
+        anchor.performClick();
+        Start.run(Duration.ofMillis(300));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("请先绑定微信", ((TextView) ask.findViewById(R.id.tv_title_hint)).getText().toString());
+        Start.click("tv_allow");
+        assertEquals("当前手机未安装微信", Start.lastToast());
+
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp answer = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = "wx-code-expired";
+        org.robolectric.Robolectric.buildActivity(com.fd.ttmiaojian.wxapi.WXEntryActivity.class).setup().get().onResp(answer);
+        Start.run(Duration.ofSeconds(2));
+        assertTrue(toasts().contains("绑定成功"));
+        String openid = new com.google.gson.Gson().fromJson(backend.Sessions.user(Start.backend, "13800000005"), com.bradevel.chuangzuoxiu.beans.UserBean.class).getWeixinOpenid();
+        assertFalse(openid.isEmpty());
+        assertEquals(openid, com.bradevel.chuangzuoxiu.utils.UserManager.INSTANCE.getCurrentUser().getWeixinOpenid());
+        backend.DataFile.resetUser(Start.backend, 1005);
+    }
+
+    /**
+     * A23: home's top banners are get-advert ad_local 1 (shown newest first); a need_login banner sends a
+     * logged-out user to login, jump_type 1 opens the in-app web page, 2 (logged in) the browser.
+     */
+    @Test
+    public void homeBannersJumpByTheirType() throws Exception {
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
+                Start.backend.baseUrl() + "api/v1/no-login/get-advert?ad_local=1&type=1")).build(), HttpResponse.BodyHandlers.ofString());
+        JsonArray ads = JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonArray("data");
+        com.youth.banner.Banner banner = index().getView().findViewById(R.id.fragment_material_top_banner);
+        assertTrue(Start.runUntil(() -> banner.getRealCount() == ads.size(), Duration.ofSeconds(3)));
+        int web = -1, browser = -1;
+        for (int i = 0; i < ads.size(); i++) {
+            JsonObject ad = ads.get(i).getAsJsonObject();
+            if (ad.get("jump_type").getAsInt() == 1 && ad.get("need_login").getAsInt() == 0) web = i;
+            if (ad.get("jump_type").getAsInt() == 2 && ad.get("need_login").getAsInt() == 1) browser = i;
+        }
+        String webUrl = ads.get(web).getAsJsonObject().get("jump_url").getAsString();
+        String browserUrl = ads.get(browser).getAsJsonObject().get("jump_url").getAsString();
+
+        tapBanner(banner, ads.size() - 1 - browser);
+        assertTrue(Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.WxLoginActivity, Duration.ofSeconds(3)));
+        Start.current().finish();
+        Start.run(Duration.ofMillis(300));
+
+        tapBanner(banner, ads.size() - 1 - web);
+        assertTrue(Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.WebActivity, Duration.ofSeconds(3)));
+        assertEquals(webUrl, Start.current().getIntent().getStringExtra("url"));
+        Start.current().finish();
+        Start.run(Duration.ofMillis(300));
+
+        Steps.login(Steps.PLAIN);
+        tapBanner(banner, ads.size() - 1 - browser);
+        android.content.Intent view = org.robolectric.Shadows.shadowOf(main.getApplication()).peekNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, view.getAction());
+        assertEquals(browserUrl, view.getDataString());
+    }
+
+    /** Shows the banner page of this position (its loop puts the first page at 1) and taps it. */
+    static void tapBanner(com.youth.banner.Banner banner, int position) throws Exception {
+        banner.stop(); // a finger on the banner stops its turning, as a touch does
+        banner.setCurrentItem(position + 1, false);
+        Start.run(Duration.ofMillis(200));
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
+    }
+
+    /** C15: the data tab's banner of a VIP without automatic high commission turns it on (change-high-commission 1). */
+    @Test
+    public void dataTabBannerTurnsOnAutomaticHighCommission() throws Exception {
+        Start.startBackend();
+        backend.DataFile.resetUser(Start.backend, 1001);
+        Steps.login(Steps.VIP);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).view.performClick();
+        Start.run(Duration.ofSeconds(1));
+        View banner = main.findViewById(R.id.fl_notify);
+        assertTrue(Start.runUntil(() -> banner.isShown(), Duration.ofSeconds(3)));
+        banner.performClick();
+        Start.run(Duration.ofSeconds(1));
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.bradevel.chuangzuoxiu.ui.dialog.AutoUpCommissionSuccessDialog));
+        com.bradevel.chuangzuoxiu.beans.UserBean stored = new com.google.gson.Gson().fromJson(backend.Sessions.user(Start.backend, Steps.VIP), com.bradevel.chuangzuoxiu.beans.UserBean.class);
+        assertEquals(Integer.valueOf(1), stored.getChangeHighCommission());
+        backend.DataFile.resetUser(Start.backend, 1001);
+    }
+
+    /** The texts of every toast shown so far (the app's toasts carry them in their own view). */
+    static List<String> toasts() {
+        List<String> out = new java.util.ArrayList<>();
+        for (android.widget.Toast t : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            List<TextView> texts = new java.util.ArrayList<>();
+            if (t.getView() != null) Start.collectTexts(t.getView(), texts);
+            for (TextView v : texts) if (v.getText().length() > 0) out.add(v.getText().toString());
+        }
+        return out;
     }
 }

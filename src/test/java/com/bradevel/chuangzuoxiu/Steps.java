@@ -28,16 +28,25 @@ final class Steps {
     static Activity mainAs(String mobile) throws Exception {
         Start.startBackend();
         Start.screens.clear();
-        // the tap debounce keeps its last time across tests, while each test's clock starts anew
-        java.lang.reflect.Field last = com.bradevel.chuangzuoxiu.utils.ClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(com.bradevel.chuangzuoxiu.utils.ClickUtil.INSTANCE, -1L);
+        resetTapDebounce();
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
         Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.MainActivity, java.time.Duration.ofSeconds(5));
+        login(mobile);
+        return Start.current();
+    }
+
+    /** Logs in the data user with this phone, as a login answer does. */
+    static void login(String mobile) {
         UserBean user = new Gson().fromJson(Sessions.user(Start.backend, mobile), UserBean.class);
         UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, mobile), user, "Bearer"));
-        return Start.current();
+    }
+
+    /** The tap debounce keeps its last time across tests, while each test's clock starts anew. */
+    static void resetTapDebounce() throws Exception {
+        java.lang.reflect.Field last = com.bradevel.chuangzuoxiu.utils.ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(com.bradevel.chuangzuoxiu.utils.ClickUtil.INSTANCE, -1L);
     }
 
     static int id(String name) {
