@@ -269,6 +269,25 @@ public class HomeJobTest {
         backend.DataFile.resetUser(Start.backend, 1001);
     }
 
+    /** Rules of C15 and C20: no data-tab banner once automatic high commission is on (1004); a blank clipboard offers no link. */
+    @Test
+    public void noBannerWhenAutomaticIsOnAndNoOfferForABlankClipboard() throws Exception {
+        Steps.login("13800000004");
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(2).view.performClick();
+        Start.run(Duration.ofSeconds(2));
+        assertTrue(main.findViewById(R.id.pager_order_data).isShown()); // its account is listed
+        assertEquals(View.GONE, main.findViewById(R.id.fl_notify).getVisibility());
+
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", "   "));
+        tabs.getTabAt(0).view.performClick();
+        Start.run(Duration.ofMillis(300));
+        Steps.tap(main, "fragment_index_btn_wenantiqv", Duration.ofSeconds(1));
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.ai.WenAnActivity);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.bradevel.chuangzuoxiu.ui.dialog.CopyLinkSuccessDialog));
+    }
+
     /** The texts of every toast shown so far (the app's toasts carry them in their own view). */
     static List<String> toasts() {
         List<String> out = new java.util.ArrayList<>();
