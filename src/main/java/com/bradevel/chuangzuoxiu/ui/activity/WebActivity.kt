@@ -152,6 +152,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         binding.webView.settings.pluginState = WebSettings.PluginState.ON
         binding.webView.settings.mixedContentMode = 0
         binding.stateView.showLoading()
+        binding.stateView.setOnRetryClickListener { binding.webView.reload() }
         binding.webView.addJavascriptInterface(JsFunKt(this), "Android")
         val dataStr = intent.getStringExtra("data_str") ?: ""
         postType = intent.getIntExtra("post_type", 0)
