@@ -34,7 +34,7 @@ import static com.bradevel.chuangzuoxiu.CommerceSteps.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs C16 (order totals), C17 (order list), C18 (sales ranking) on the Data tab. */
+/** Jobs C16 (order totals, preset and calendar ranges), C17 (order list), C18 (sales ranking) on the Data tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DataJobTest {
     private static final int VIP = 1001;
@@ -178,6 +178,46 @@ public class DataJobTest {
         }
         for (int i = 0; i < medals.size(); i++) assertEquals("row " + (i + 1), i < 3, medals.get(i));
         assertTrue(ranked.size() > 3);
+    }
+
+    /** Taps a day on the dialog's calendar, turning its month first when the day is in an earlier or later one. */
+    private static void tapDay(View dialog, LocalDate day) throws Exception {
+        View calendar = dialog.findViewById(R.id.calendarView);
+        String[] shown = ((TextView) dialog.findViewById(R.id.currentDateTv)).getText().toString().split("\\.");
+        int months = (day.getYear() - Integer.parseInt(shown[0])) * 12 + day.getMonthValue() - Integer.parseInt(shown[1]);
+        for (; months < 0; months++) dialog.findViewById(R.id.lastMonthIv).performClick();
+        for (; months > 0; months--) dialog.findViewById(R.id.nextMonthIv).performClick();
+        Start.run(Duration.ofMillis(200));
+        float density = calendar.getResources().getDisplayMetrics().density;
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() - 1 + day.getDayOfMonth() - 1; // weeks start on Monday
+        float x = calendar.getPaddingLeft() + (calendar.getWidth() - calendar.getPaddingLeft() - calendar.getPaddingRight()) / 7f * (cell % 7 + 0.5f);
+        float y = calendar.getPaddingTop() + 32 * density + 44 * density * (cell / 7 + 0.5f);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            calendar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        Start.run(Duration.ofMillis(200));
+    }
+
+    @Test
+    public void customRangePickedOnTheCalendarTotalsThoseDaysOrders() throws Exception {
+        List<Order> picked = orders(3).stream().filter(o -> o.daysAgo >= 1).toList();
+        long sales = picked.stream().mapToLong(o -> o.total).sum();
+        long commission = picked.stream().mapToLong(o -> o.commission).sum();
+        openDataTab();
+        until(() -> !text(R.id.tv_total_sales_number).equals("0"));
+
+        Start.click("calendar_iv");
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapDay(dialog, LocalDate.now().minusDays(3));
+        tapDay(dialog, LocalDate.now().minusDays(1));
+        dialog.findViewById(R.id.confirmTv).performClick();
+        until(() -> text(R.id.tv_total_sales_number).equals(Integer.toString(picked.size())));
+
+        assertEquals("自定义区间数据", text(R.id.tv_data_title));
+        assertEquals(Integer.toString(picked.size()), text(R.id.tv_total_sales_number));
+        assertEquals(yuan(sales), text(R.id.tv_total_number));
+        assertEquals(yuan(commission), text(R.id.tv_total_commission_number));
     }
 
     private static List<View> descendants(View root) {
