@@ -33,7 +33,7 @@ import static com.bradevel.chuangzuoxiu.CommerceSteps.await;
 import static com.bradevel.chuangzuoxiu.CommerceSteps.texts;
 import static com.bradevel.chuangzuoxiu.CommerceSteps.until;
 
-/** Jobs C4 (product detail), C19 (browsing history), C8 (search). */
+/** Jobs C4 (product detail), C19 (browsing history), C8 (search), C5 (best-seller ranking). */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobTest {
     private Activity main;
@@ -139,5 +139,45 @@ public class GoodsJobTest {
         assertTrue(String.valueOf(result), result instanceof SearchResultActivity);
         assertEquals(title, ((EditText) result.findViewById(R.id.activity_search_result_edit)).getText().toString());
         assertTrue(String.valueOf(texts(list)), texts(list).stream().anyMatch(t -> t.trim().equals(title)));
+    }
+
+    /** The data file's products of one best-seller type, best-selling first. */
+    private static List<JsonObject> bestSellers(int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int id = 101; id <= 108; id++) {
+            JsonObject p = DataFile.product(Start.backend, Integer.toString(id));
+            if (p.get("explosive").getAsInt() == type) out.add(p);
+        }
+        out.sort((a, b) -> b.get("sales").getAsInt() - a.get("sales").getAsInt());
+        return out;
+    }
+
+    @Test
+    public void rankingTabListsEachTypesBestSellersBySales() throws Exception {
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Start.run(Duration.ofSeconds(1));
+        androidx.recyclerview.widget.RecyclerView tabs = main.findViewById(R.id.dsltablayout);
+        until(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("美妆", "食品", "鞋服", "家居", "其他"), texts(tabs));
+
+        androidx.viewpager2.widget.ViewPager2 pager = ((View) tabs.getParent()).findViewById(R.id.fragment_material_viewpager); // the home tab has one too
+        for (int tab : new int[]{0, 1}) {
+            List<JsonObject> expected = bestSellers(tab == 0 ? 1 : 2);
+            if (tab > 0) Steps.tapRow(tabs, tab, null);
+            until(() -> pager.getCurrentItem() == tab && pageList(pager) != null && pageList(pager).getAdapter().getItemCount() == expected.size());
+            androidx.recyclerview.widget.RecyclerView list = pageList(pager);
+            assertEquals(expected.stream().map(p -> p.get("title").getAsString()).toList(),
+                    CommerceSteps.rowTexts(list, R.id.title_tx).stream().map(String::trim).toList());
+            int sales = expected.get(0).get("sales").getAsInt();
+            assertEquals("销量" + (sales < 10000 ? sales + "" : sales / 10000 + "万"), CommerceSteps.rowTexts(list, R.id.tx_sale_num).get(0));
+        }
+    }
+
+    /** The product list on the pager's current page. */
+    private static androidx.recyclerview.widget.RecyclerView pageList(androidx.viewpager2.widget.ViewPager2 pager) {
+        androidx.recyclerview.widget.RecyclerView.ViewHolder page = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0))
+                .findViewHolderForAdapterPosition(pager.getCurrentItem());
+        List<View> lists = page == null ? List.of() : Steps.all(page.itemView, "fragment_material_child_recyclerview");
+        return lists.isEmpty() ? null : (androidx.recyclerview.widget.RecyclerView) lists.get(0);
     }
 }
