@@ -65,4 +65,11 @@ public final class Sessions {
             server.store.data.add("packages", packages);
         }
     }
+
+    /** Sets one field of a data user as the backend holds it (a state the data file has no user in); DataFile.resetUser undoes it. */
+    public static void setUser(BackendServer server, String mobile, String key, int value) {
+        synchronized (server.store) {
+            server.store.userBy("mobile", mobile).addProperty(key, value);
+        }
+    }
 }
