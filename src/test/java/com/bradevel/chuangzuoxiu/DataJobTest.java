@@ -220,6 +220,24 @@ public class DataJobTest {
         assertEquals(yuan(commission), text(R.id.tv_total_commission_number));
     }
 
+    @Test
+    public void aCalendarRangeMatchingAPresetIsTakenAsThatPreset() throws Exception {
+        List<Order> yesterday = orders(1).stream().filter(o -> o.daysAgo == 1).toList();
+        openDataTab();
+        until(() -> !text(R.id.tv_total_sales_number).equals("0"));
+
+        Start.click("calendar_iv");
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tapDay(dialog, LocalDate.now().minusDays(1));
+        dialog.findViewById(R.id.confirmTv).performClick(); // one tap: a one-day range, yesterday's
+        until(() -> text(R.id.tv_data_title).equals("昨日数据"));
+
+        assertEquals("昨日数据", text(R.id.tv_data_title));
+        assertEquals(Integer.toString(yesterday.size()), text(R.id.tv_total_sales_number));
+        assertEquals(yuan(yesterday.stream().mapToLong(o -> o.total).sum()), text(R.id.tv_total_number));
+    }
+
     private static List<View> descendants(View root) {
         List<View> out = new ArrayList<>();
         out.add(root);
