@@ -82,8 +82,7 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
         }
         // A missing extra becomes the string "null", because toString() is called on a nullable
         // value.
-        val entry: String? = intent.getStringExtra("order_entry")
-        orderEntry = entry.toString()
+        orderEntry = (intent.getStringExtra("order_entry") as String?).toString()
         fromPreview = intent.getBooleanExtra("from_preview", false)
         // 视频展示
         MMKVUtil.getAppConfigData()?.vipPayConfig?.let { it ->
