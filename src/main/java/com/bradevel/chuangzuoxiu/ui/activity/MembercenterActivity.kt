@@ -194,8 +194,7 @@ class MembercenterActivity : BaseActivity<ActivityMembercenterBinding>() {
         }
 
         intExtraType = intent.getIntExtra("from_type", 0)
-        val entry: String? = intent.getStringExtra("order_entry")
-        orderEntry = entry.toString()
+        orderEntry = (intent.getStringExtra("order_entry") as String?).toString()
         url?.let {
             Log.e("TAG", "toThis: " + it)
             binding.webview.loadUrl(it)
