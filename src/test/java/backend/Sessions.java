@@ -37,6 +37,23 @@ public final class Sessions {
         }
     }
 
+    /** The SMS code the backend last issued to bind this phone to an account, or null. */
+    public static String bindCode(BackendServer server, String mobile) {
+        synchronized (server.store) {
+            String[] sent = server.store.sms.get("bind:" + mobile);
+            return sent == null ? null : sent[0];
+        }
+    }
+
+    /** A new user with no phone, as a first WeChat login makes one: its login token and its get-user JSON. */
+    public static String[] newWechatUser(BackendServer server, String openid) {
+        synchronized (server.store) {
+            JsonObject user = server.store.newUser(null, openid);
+            String root = server.baseUrl().substring(0, server.baseUrl().length() - BackendServer.BASE_PATH.length() + 1);
+            return new String[]{server.store.login(user), server.store.resolve(server.store.userJson(user), root).toString()};
+        }
+    }
+
     /** Whether the backend still has a user with this phone. */
     public static boolean hasUser(BackendServer server, String mobile) {
         synchronized (server.store) {

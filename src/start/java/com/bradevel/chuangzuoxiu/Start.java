@@ -44,6 +44,8 @@ public class Start {
     public static BackendServer backend;
     /** The activities started so far, the newest last. */
     public static final List<Activity> screens = new ArrayList<>();
+    /** The intents the app sent outside itself (system pages, installers, other apps), the newest last. */
+    public static final List<Intent> outside = new ArrayList<>();
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Request.method(Start.class, "launch"));
@@ -135,6 +137,7 @@ public class Start {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
                     System.out.println("(outside the app: " + next + ")");
+                    outside.add(next);
                     continue;
                 }
                 start(next);

@@ -385,10 +385,16 @@ public class AccountJobTest {
 
     /** The backend's VIP packages for the purchase page (get-good, type 2 "开通"), as JSON text. */
     static com.google.gson.JsonArray backendPackages() throws Exception {
-        java.net.http.HttpResponse<String> answer = java.net.http.HttpClient.newHttpClient().send(
-                java.net.http.HttpRequest.newBuilder(java.net.URI.create(Start.backend.baseUrl() + "api/v1/no-login/get-good?mobile_price_type=2")).build(),
+        return backendData("api/v1/no-login/get-good?mobile_price_type=2", null).getAsJsonArray();
+    }
+
+    /** The data of one backend answer (with this login token, if any). */
+    static com.google.gson.JsonElement backendData(String path, String token) throws Exception {
+        java.net.http.HttpRequest.Builder ask = java.net.http.HttpRequest.newBuilder(java.net.URI.create(Start.backend.baseUrl() + path));
+        if (token != null) ask.header("Authorization", "Bearer " + token);
+        java.net.http.HttpResponse<String> answer = java.net.http.HttpClient.newHttpClient().send(ask.build(),
                 java.net.http.HttpResponse.BodyHandlers.ofString());
-        return com.google.gson.JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonArray("data");
+        return com.google.gson.JsonParser.parseString(answer.body()).getAsJsonObject().get("data");
     }
 
     /** A20: Mine's VIP card -> purchase page listing the backend's packages that Alipay (the default) can pay. */
@@ -462,5 +468,177 @@ public class AccountJobTest {
         assertEquals("页面加载失败", Start.lastToast());
         assertEquals(View.VISIBLE, state.getVisibility());
         assertEquals(View.INVISIBLE, web.getVisibility());
+    }
+
+    /** Logs in a new user with no phone and no WeChat (as a first WeChat login of another account makes one) and opens Settings. */
+    SettingActivity settingsOfNewUser(String openid) throws Exception {
+        String[] made = Sessions.newWechatUser(Start.backend, openid);
+        UserManager.INSTANCE.login(new LoginBean(made[0], new Gson().fromJson(made[1], UserBean.class), "Bearer"));
+        mineTab();
+        tap("fragment_mine_action_set");
+        return (SettingActivity) Start.current();
+    }
+
+    /** The screen below comes back to the front (the system pauses and resumes it). */
+    static void backTo(Activity activity) throws Exception {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, "performPause");
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        Start.run(Duration.ofMillis(500));
+    }
+
+    /** A7: Settings -> "去绑定" -> bind screen: bind-mobile-sms, bind-mobile -> Settings shows the masked phone. */
+    @Test
+    public void bindPhoneFromSettingsShowsTheMaskedNumber() throws Exception {
+        SettingActivity settings = settingsOfNewUser("o-a7-no-phone");
+        assertEquals("去绑定", text("activity_set_bind_phone_num"));
+        tap("activity_set_bind_phone_num");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof LoginActivity);
+        LoginActivity bind = (LoginActivity) Start.current();
+        assertEquals("立即绑定", text("activity_login_btn_ok"));
+        type("activity_login_input_account_edit", "13912348901");
+        tap("activity_login_send_code_btn");
+        String code = Sessions.bindCode(Start.backend, "13912348901");
+        assertNotNull(code);
+        type("activity_login_auth_code_edit", code);
+        tap("activity_login_btn_ok");
+
+        assertTrue(bind.isFinishing());
+        backTo(settings);
+        assertEquals("139****8901", text("activity_set_bind_phone_num"));
+        assertEquals(false, view("activity_set_bind_phone_num").isEnabled());
+        assertTrue(Sessions.hasUser(Start.backend, "13912348901"));
+    }
+
+    /** A8: Settings -> WeChat "未绑定": no WeChat app -> its message; WeChat's answer -> bind-wechat -> "绑定成功", "已绑定". */
+    @Test
+    public void bindWechatFromSettings() throws Exception {
+        settingsOfNewUser("");
+        assertEquals("未绑定", text("activity_set_bind_wechat_num"));
+        tap("activity_set_bind_wechat_num");
+        assertEquals("当前手机未安装微信", Start.lastToast());
+
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.errCode = 0;
+        answer.code = "wx-code-a8-bind";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
+        Start.run(Duration.ofSeconds(2));
+
+        assertEquals("绑定成功", Start.lastToast());
+        assertEquals("已绑定", text("activity_set_bind_wechat_num"));
+        String openid = UserManager.INSTANCE.getCurrentUser().getWeixinOpenid();
+        String stored = backendData("api/v1/user/get-user", UserManager.INSTANCE.getLoginBean().getToken())
+                .getAsJsonObject().get("weixin_openid").getAsString();
+        assertTrue(openid, openid.length() > 0);
+        assertEquals(stored, openid);
+    }
+
+    /** A12: Settings: copy the ID, high-commission switch on and off (change-high-commission), more -> notification settings. */
+    @Test
+    public void settingsExtrasCopyIdSwitchCommissionAndOpenNotifications() throws Exception {
+        settingsOfNewUser("o-a12-user");
+        String token = UserManager.INSTANCE.getLoginBean().getToken();
+        tap("activity_set_user_id");
+        assertEquals("复制成功", Start.lastToast());
+        ClipboardManager clipboard = (ClipboardManager) Start.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(String.valueOf(UserManager.INSTANCE.getCurrentUser().getId()), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        android.widget.CompoundButton high = view("st_high_rate");
+        assertEquals(false, high.isChecked());
+        tap("st_high_rate");
+        assertEquals(1, backendData("api/v1/user/get-user", token).getAsJsonObject().get("change_high_commission").getAsInt());
+        assertEquals(Integer.valueOf(1), UserManager.INSTANCE.getCurrentUser().getChangeHighCommission());
+        tap("st_high_rate");
+        assertEquals(0, backendData("api/v1/user/get-user", token).getAsJsonObject().get("change_high_commission").getAsInt());
+
+        tap("activity_set_more_rela");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.SettingMoreActivity);
+        Start.outside.clear();
+        tap("st_notify");
+        android.content.Intent page = Start.outside.get(0);
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", page.getAction());
+        assertEquals(Start.current().getPackageName(), page.getStringExtra("android.provider.extra.APP_PACKAGE"));
+    }
+
+    /** A19: Mine -> invite friends: my-invite-code -> code and QR link; copy link and code; save the poster -> "保存成功". */
+    @Test
+    public void inviteFriendsShowsTheCodeCopiesTheLinkAndSavesThePoster() throws Exception {
+        loginAs("13800000002");
+        mineTab();
+        tap("activity_invite_friend");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.InviteFriendActivity);
+        com.google.gson.JsonObject invite = backendData("api/v1/user/my-invite-code", UserManager.INSTANCE.getLoginBean().getToken()).getAsJsonObject();
+        String code = invite.get("invite_code").getAsString();
+        assertEquals(code, text("invite_code"));
+        ClipboardManager clipboard = (ClipboardManager) Start.current().getSystemService(Context.CLIPBOARD_SERVICE);
+        tap("ll_copy_link");
+        assertEquals("链接复制成功!", Start.lastToast());
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith(invite.get("url").getAsString()) && link.endsWith("i?c=" + code));
+        tap("tv_copy_code");
+        assertEquals("邀请码复制成功!", Start.lastToast());
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        Steps.grantStorage();
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        tap("ll_save_photo");
+        assertEquals("保存成功", Start.lastToast());
+        java.io.File[] saved = pictures.listFiles((dir, name) -> name.startsWith("createShow_") && name.endsWith(".png"));
+        assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
+    }
+
+    /** The name and text of a zip's first entry. */
+    static String firstEntry(byte[] zip) throws Exception {
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(zip))) {
+            java.util.zip.ZipEntry e = in.getNextEntry();
+            return e.getName() + ":" + new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The showing dialog that holds this view, or null. */
+    static Dialog dialogWith(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        return null;
+    }
+
+    /**
+     * A3: get-update-version is_online=1 -> the update dialog on the main screen; OK with storage denied
+     * -> PicturePermissionDialog; OK with storage granted -> download_path saved to the apk folder, install asked.
+     */
+    @Test
+    public void updatePromptDownloadsTheApkOnceStorageIsGranted() throws Exception {
+        com.google.gson.JsonObject version = backendData("api/v1/no-login/get-update-version?app_type=2&channel=" + MyApplication.Companion.getChannelInt(), null).getAsJsonObject();
+        Dialog update = dialogWith(R.id.up_version_name);
+        assertNotNull(update);
+        assertEquals(version.get("version").getAsString(), ((TextView) update.findViewById(R.id.up_version_name)).getText().toString());
+        assertEquals(version.get("describe").getAsString(), ((TextView) update.findViewById(R.id.up_version_content)).getText().toString());
+        assertEquals(View.VISIBLE, update.findViewById(R.id.up_version_btn_cancel).getVisibility()); // not forced
+
+        String[] media = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"};
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(media);
+        update.findViewById(R.id.up_version_btn_ok).performClick();
+        Start.run(Duration.ofMillis(300));
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(main).getLastRequestedPermission();
+        assertEquals(java.util.Arrays.asList(media), java.util.Arrays.asList(asked.requestedPermissions));
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1, -1}); // the user denies
+        Start.run(Duration.ofMillis(300));
+        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() instanceof com.bradevel.chuangzuoxiu.ui.dialog.PicturePermissionDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Steps.grantStorage();
+        Start.outside.clear();
+        update.findViewById(R.id.up_version_btn_ok).performClick();
+        assertTrue(Start.runUntil(() -> !Start.outside.isEmpty(), Duration.ofSeconds(5)));
+        android.content.Intent install = Start.outside.get(0);
+        assertEquals(android.content.Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().getPath(), install.getData().getPath().endsWith("/apk/" + version.get("version").getAsString() + ".apk"));
+        byte[] served = java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(
+                java.net.URI.create(version.get("download_path").getAsString())).build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray()).body();
+        try (java.io.InputStream saved = main.getContentResolver().openInputStream(install.getData())) {
+            assertEquals(firstEntry(served), firstEntry(saved.readAllBytes())); // the package (its zip stamps the time of serving)
+        }
+        assertEquals(false, update.isShowing());
     }
 }
