@@ -641,4 +641,26 @@ public class AccountJobTest {
         }
         assertEquals(false, update.isShowing());
     }
+
+    /** A17: product feedback for a goods_id: no reason -> its message; reason and text -> post-goods-feedBack -> "反馈成功". */
+    @Test
+    public void productFeedbackNeedsAReasonAndIsSent() throws Exception {
+        loginAs("13800000002");
+        ARouter.getInstance().build("/app/feedback_product").withString("goods_id", "3589001001").navigation(main);
+        Start.run(Duration.ofSeconds(1));
+        Activity feedback = Start.current();
+        assertTrue(String.valueOf(feedback), feedback instanceof com.bradevel.chuangzuoxiu.ui.activity.FeedBackProductActivity);
+        type("et_content", "商品图片 与实物\n不符");
+        assertEquals("已输入11/200", text("tv_size"));
+        tap("tv_submit");
+        assertEquals("请选择举报内容问题", Start.lastToast());
+        tap("tv_reason3");
+        tap("tv_submit");
+
+        assertEquals("反馈成功", Start.lastToast());
+        assertTrue(feedback.isFinishing());
+        String sent = Sessions.records(Start.backend, "goods-feedback");
+        assertTrue(sent, sent.contains("\"goods_id\":\"3589001001\"") && sent.contains("\"type\":\"3\"")
+                && sent.contains("\"message\":\"商品图片与实物不符\"") && sent.contains("\"user\":1002"));
+    }
 }
