@@ -63,6 +63,10 @@ public class AccountJobTest {
     public void setUp() throws Exception {
         Start.startBackend();
         Start.screens.clear();
+        // EventBus keeps the subscribers of earlier tests' screens (never destroyed here), while each test is a new start
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
         main = (MainActivity) Start.current();
