@@ -472,6 +472,8 @@ public class AccountJobTest {
         assertEquals("页面加载失败", Start.lastToast());
         assertEquals(View.VISIBLE, state.getVisibility());
         assertEquals(View.INVISIBLE, web.getVisibility());
+        ((android.view.ViewGroup) state).getChildAt(1).performClick(); // the retry text
+        assertEquals(1, engine.getReloadInvocations());
     }
 
     /** Logs in a new user with no phone and no WeChat (as a first WeChat login of another account makes one) and opens Settings. */
