@@ -37,7 +37,11 @@ public class CreationJobTest {
     }
 
     static Activity openCreation() throws Exception {
-        Steps.mainAs(Steps.VIP);
+        return openCreation(Steps.VIP);
+    }
+
+    static Activity openCreation(String mobile) throws Exception {
+        Steps.mainAs(mobile);
         Start.click("fragment_index_navi_yijianchengpian");
         Activity list = Start.run(Duration.ofSeconds(2));
         assertTrue(String.valueOf(list), list instanceof YiJianChengPianActivity);
@@ -89,5 +93,48 @@ public class CreationJobTest {
         assertEquals("换季皮肤干到起皮，这瓶精华一抹就化开，上脸马上水润透亮，敏感肌也能放心用。",
                 ((EditText) creation.findViewById(R.id.et_video_creation_content)).getText().toString());
         assertEquals("这瓶精华我回购了三次", ((EditText) creation.findViewById(R.id.et_video_creation_title)).getText().toString());
+    }
+
+    /** Deep thinking on, "换一换": the dialog streams a thinking and a copy; VIP takes it, others see it blurred. */
+    static android.app.Dialog deepThinking(String mobile) throws Exception {
+        openCreation(mobile);
+        Start.click("st_deep");
+        assertEquals("深度思考模式已开启,点击“换一换”体验", Start.lastToast());
+        Start.click("tv_change_content");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof com.bradevel.chuangzuoxiu.ui.dialog.DeepSeekDialog);
+        android.widget.TextView tip = dialog.findViewById(R.id.tv_tip_result);
+        Start.runUntil(() -> tip.getText().toString().startsWith("文案已生成"), Duration.ofSeconds(15));
+        return dialog;
+    }
+
+    @Test
+    public void deepThinkingWritesACopyFromTheProductThatAVipTakes() throws Exception {
+        android.app.Dialog dialog = deepThinking(Steps.VIP);
+        String thought = ((android.widget.TextView) dialog.findViewById(R.id.et_link)).getText().toString();
+        String copy = ((android.widget.TextView) dialog.findViewById(R.id.tv_rst)).getText().toString();
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/backend/data.json"))).getAsJsonObject();
+        JsonObject product = null;
+        for (JsonElement p : data.getAsJsonArray("products"))
+            if (thought.contains("「" + p.getAsJsonObject().get("title").getAsString() + "」")) product = p.getAsJsonObject();
+        assertTrue(thought, product != null);
+        List<String> points = new ArrayList<>();
+        for (JsonElement e : product.getAsJsonArray("points")) points.add(e.getAsString());
+        assertTrue(thought, thought.contains("核心卖点有：" + String.join("、", points)));
+        assertTrue(copy, copy.endsWith("划重点：" + String.join("，", points) + "。\n现在下单只要" + product.get("price").getAsString() + "元，点击下方链接带回家！"));
+        assertEquals(android.view.View.GONE, dialog.findViewById(R.id.shape_blurView).getVisibility());
+
+        Start.click("confirm_tv");
+        assertTrue(!dialog.isShowing());
+        assertEquals(copy, ((EditText) Start.current().findViewById(R.id.et_video_creation_content)).getText().toString());
+    }
+
+    @Test
+    public void deepThinkingCopyIsBlurredForAPlainUser() throws Exception {
+        android.app.Dialog dialog = deepThinking(Steps.PLAIN);
+        assertTrue(((android.widget.TextView) dialog.findViewById(R.id.tv_rst)).getText().toString().contains("划重点："));
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.shape_blurView).getVisibility());
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.deep_vip).getVisibility());
+        assertEquals(android.view.View.INVISIBLE, dialog.findViewById(R.id.confirm_tv).getVisibility());
     }
 }
