@@ -41,9 +41,8 @@ public class CreationJobTest {
     }
 
     static Activity openCreation(String mobile) throws Exception {
-        Steps.mainAs(mobile);
-        Start.click("fragment_index_navi_yijianchengpian");
-        Activity list = Start.run(Duration.ofSeconds(2));
+        Steps.tap(Steps.mainAs(mobile), "fragment_index_navi_yijianchengpian", Duration.ofSeconds(2));
+        Activity list = Start.current();
         assertTrue(String.valueOf(list), list instanceof YiJianChengPianActivity);
         Steps.all(list.getWindow().getDecorView(), "base_view").get(0).performClick();
         Activity creation = Start.run(Duration.ofSeconds(3));
@@ -136,5 +135,70 @@ public class CreationJobTest {
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.shape_blurView).getVisibility());
         assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.deep_vip).getVisibility());
         assertEquals(android.view.View.INVISIBLE, dialog.findViewById(R.id.confirm_tv).getVisibility());
+    }
+
+    static MaterialManageActivity openManage(String mobile) throws Exception {
+        openCreation(mobile);
+        Start.click("activity_video_creation_yijian_chengpian");
+        Start.runUntil(() -> Start.current() instanceof MaterialManageActivity, Duration.ofSeconds(10));
+        Activity manage = Start.current();
+        assertTrue(String.valueOf(manage), manage instanceof MaterialManageActivity);
+        return (MaterialManageActivity) manage;
+    }
+
+    /** The storyboard group of each picked clip, in the picked list's order. */
+    static List<String> picked(Activity manage) {
+        List<String> out = new ArrayList<>();
+        androidx.recyclerview.widget.RecyclerView list = manage.findViewById(R.id.activity_material_manage_has_data_recyclerview);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            out.add(((android.widget.TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_parent_name)).getText().toString());
+        return out;
+    }
+
+    static void mode(MaterialManageActivity manage, String idName) throws Exception {
+        Start.click("help_center");
+        manage.getPopupWindow().getContentView().findViewById(Steps.id(idName)).performClick();
+        Start.run(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void m9ClipsArePickedByModeAndTheAssemblyNeedsEnoughTime() throws Exception {
+        MaterialManageActivity manage = openManage(Steps.VIP);
+        Steps.grantStorage();
+        List<String> groups = new ArrayList<>();
+        for (com.bradevel.chuangzuoxiu.beans.ChildGroupDetailBean g : ((com.bradevel.chuangzuoxiu.beans.MaterialBean)
+                manage.getIntent().getParcelableExtra("data")).getDetail().get(0).getClassifyList()) groups.add(g.getClassifyName());
+        assertEquals(groups.get(0), picked(manage).get(0));
+        assertEquals("按分镜头顺序", Steps.text(manage, "help_center"));
+
+        mode(manage, "tv_reverse");
+        assertEquals("按分镜头倒序", Steps.text(manage, "help_center"));
+        assertEquals(groups.get(groups.size() - 1), picked(manage).get(0));
+        assertTrue(picked(manage).containsAll(groups));
+        int seconds = 0;
+        for (android.view.View v : Steps.all(manage.getWindow().getDecorView(), "iv_preview"))
+            if (v instanceof android.widget.TextView) seconds += Integer.parseInt(((android.widget.TextView) v).getText().toString().replace("s", ""));
+        assertTrue(Steps.text(manage, "activity_material_bottom_tip_tx"), Steps.text(manage, "activity_material_bottom_tip_tx").startsWith("已选总时长：" + seconds + ".0秒"));
+
+        while (!Steps.all(manage.getWindow().getDecorView(), "adapter_add_material_delete_img").isEmpty()) {
+            Steps.all(manage.getWindow().getDecorView(), "adapter_add_material_delete_img").get(0).performClick();
+            Start.run(Duration.ofMillis(200));
+        }
+        Start.click("activity_material_btn_start_video");
+        assertEquals("已选素材时长不足", Start.lastToast());
+        Start.click("activity_material_downlaod_tx_num");
+        assertEquals("请先选择素材下载", Start.lastToast());
+
+        mode(manage, "tv_order");
+        assertEquals(groups.get(0), picked(manage).get(0));
+        Start.click("activity_material_downlaod_tx_num");
+        assertEquals("下载成功", Start.lastToast());
+    }
+
+    @Test
+    public void m9PlainUserMeetsTheTrialGateOnDownload() throws Exception {
+        openManage(Steps.PLAIN);
+        Start.click("activity_material_downlaod_tx_num");
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.bradevel.chuangzuoxiu.ui.dialog.AdvertVipNoTiYanDialog);
     }
 }

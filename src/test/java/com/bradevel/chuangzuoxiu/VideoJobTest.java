@@ -13,6 +13,7 @@ import com.bradevel.chuangzuoxiu.beans.SelectBean;
 import com.bradevel.chuangzuoxiu.beans.UserBean;
 import com.bradevel.chuangzuoxiu.ui.dialog.AdvertVipNoTiYanDialog;
 import com.bradevel.chuangzuoxiu.ui.dialog.BlackConfigDialog;
+import com.bradevel.chuangzuoxiu.ui.activity.CckPreDouYinViewActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoDuplicatesResultActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesBetaActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesSelectActivity;
@@ -156,5 +157,48 @@ public class VideoJobTest {
         assertEquals("黑线不能大于5条", Start.lastToast());
         BlackConfigDialog dialog = (BlackConfigDialog) ShadowDialog.getLatestDialog();
         assertEquals(5, dialog.getConfig().getLines().size());
+    }
+
+    /** Clip picker (its automatic picks) -> "开始创作" -> assembly -> the Douyin-style preview. */
+    static CckPreDouYinViewActivity assemble(String mobile) throws Exception {
+        CreationJobTest.openManage(mobile);
+        Steps.grantStorage();
+        Start.click("activity_material_btn_start_video");
+        CckPreDouYinViewActivity preview = await(CckPreDouYinViewActivity.class, 10);
+        Start.run(Duration.ofSeconds(3)); // the clips are laid on the preview's timeline
+        return preview;
+    }
+
+    @Test
+    public void m10m11PickedClipsAreAssembledPreviewedAndSavedByAVip() throws Exception {
+        CckPreDouYinViewActivity preview = assemble(Steps.VIP);
+        java.util.List<java.util.List<com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean>> cuts =
+                new com.google.gson.Gson().fromJson(com.tencent.mmkv.MMKV.defaultMMKV().decodeString("save_go_preview_video_data"),
+                        new com.google.gson.reflect.TypeToken<java.util.List<java.util.List<com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean>>>() { }.getType());
+        long total = 0;
+        for (com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean cut : cuts.get(0)) {
+            assertTrue(cut.getLocalPath(), new File(cut.getLocalPath()).isFile());
+            assertTrue(cut.getStartTime() + cut.getEditVideoTime() <= com.bradevel.chuangzuoxiu.utils.TimeUtils.INSTANCE.getTotalResolve(cut.getVideoTime()));
+            total += cut.getEditVideoTime();
+        }
+        long voice = preview.getIntent().getLongExtra("audioTime", 0);
+        assertTrue(total + " for " + voice, voice > 0 && total > voice);
+
+        Start.click("activity_btn_save_video");
+        for (int i = 0; i < 30 && !"保存到相册成功!".equals(Start.lastToast()); i++) Start.run(Duration.ofSeconds(1));
+        assertEquals("保存到相册成功!", Start.lastToast());
+        File[] out = new File(preview.getFilesDir(), "export").listFiles((d, n) -> n.startsWith("video_"));
+        assertEquals(1, out.length);
+        String seconds = probe(out[0].getPath(), "format=duration");
+        // the render is the preview's own timeline of cuts
+        long lane = com.bradevel.chuangzuoxiu.utils.videoeditor.EditorManager.getInstance().getEditor().getTimeLine().getVideoLane(0).getEndTime();
+        assertTrue(seconds + " for " + lane, lane > 0 && Math.abs(Double.parseDouble(seconds) * 1000 - lane) < 300);
+    }
+
+    @Test
+    public void m11PlainUserIsSentToBuyVipOnSave() throws Exception {
+        assemble(Steps.PLAIN);
+        Start.click("activity_btn_save_video");
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.HomePurchasingActivity);
     }
 }

@@ -82,7 +82,7 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
         }
         // A missing extra becomes the string "null", because toString() is called on a nullable
         // value.
-        orderEntry = intent.getStringExtra("order_entry").toString()
+        orderEntry = (intent.getStringExtra("order_entry") as String?).toString()
         fromPreview = intent.getBooleanExtra("from_preview", false)
         // 视频展示
         MMKVUtil.getAppConfigData()?.vipPayConfig?.let { it ->
