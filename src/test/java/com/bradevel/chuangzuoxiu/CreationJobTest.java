@@ -148,6 +148,7 @@ public class CreationJobTest {
 
     /** The storyboard group of each picked clip, in the picked list's order. */
     static List<String> picked(Activity manage) {
+        Start.run(Duration.ofMillis(300));
         List<String> out = new ArrayList<>();
         androidx.recyclerview.widget.RecyclerView list = manage.findViewById(R.id.activity_material_manage_has_data_recyclerview);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++)
