@@ -44,6 +44,8 @@ public class Start {
     public static BackendServer backend;
     /** The activities started so far, the newest last. */
     public static final List<Activity> screens = new ArrayList<>();
+    /** The intents the app sent outside itself (system pages, installers, other apps), the newest last. */
+    public static final List<Intent> outside = new ArrayList<>();
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(Request.method(Start.class, "launch"));
@@ -122,6 +124,18 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         screens.add(controller.get());
+        controllers.put(controller.get(), controller);
+    }
+
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.WeakHashMap<>();
+
+    /** Recreates a started activity as the system does on a configuration change; the new instance takes its place. */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        controller.recreate();
+        screens.set(screens.indexOf(activity), controller.get());
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Runs the main looper for the given time, starting each activity the app asks for. */
@@ -135,6 +149,7 @@ public class Start {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
                     System.out.println("(outside the app: " + next + ")");
+                    outside.add(next);
                     continue;
                 }
                 start(next);
