@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -558,8 +559,11 @@ public class AccountJobTest {
         tap("st_high_rate");
         assertEquals(0, backendData("api/v1/user/get-user", token).getAsJsonObject().get("change_high_commission").getAsInt());
 
+        org.robolectric.Shadows.shadowOf((android.app.NotificationManager) Start.current().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         tap("activity_set_more_rela");
         assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.SettingMoreActivity);
+        assertFalse(((android.widget.Switch) view("st_notify")).isChecked()); // mirrors the system's notification state
+        assertTrue(cn.jpush.android.api.JPushInterface.isPushStopped(Start.current()));
         Start.outside.clear();
         tap("st_notify");
         android.content.Intent page = Start.outside.get(0);

@@ -42,6 +42,7 @@ class SettingMoreActivity : BaseActivity<ActivityMoreBinding>() {
 
   override fun onResume() {
     super.onResume()
+    checkNotifySetting()
   }
 
   /**
