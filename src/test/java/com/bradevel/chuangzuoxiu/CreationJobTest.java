@@ -148,11 +148,12 @@ public class CreationJobTest {
 
     /** The storyboard group of each picked clip, in the picked list's order. */
     static List<String> picked(Activity manage) throws Exception {
-        Start.run(Duration.ofMillis(300));
-        List<String> out = new ArrayList<>();
         androidx.recyclerview.widget.RecyclerView list = manage.findViewById(R.id.activity_material_manage_has_data_recyclerview);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            out.add(((android.widget.TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_parent_name)).getText().toString());
+        Start.runUntil(() -> list.getAdapter().getItemCount() > 0, Duration.ofSeconds(10));
+        Start.run(Duration.ofMillis(300));
+        List<String> out = new ArrayList<>(); // the rows' group names (rows off the screen have no views)
+        for (com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean item : ((com.bradevel.chuangzuoxiu.ui.adapter.AddMaterialAdapter) list.getAdapter()).getData())
+            out.add(String.valueOf(item.getStoryboard()));
         return out;
     }
 
@@ -177,8 +178,9 @@ public class CreationJobTest {
         assertEquals(groups.get(groups.size() - 1), picked(manage).get(0));
         assertTrue(picked(manage).containsAll(groups));
         int seconds = 0;
-        for (android.view.View v : Steps.all(manage.getWindow().getDecorView(), "iv_preview"))
-            if (v instanceof android.widget.TextView) seconds += Integer.parseInt(((android.widget.TextView) v).getText().toString().replace("s", ""));
+        androidx.recyclerview.widget.RecyclerView list = manage.findViewById(R.id.activity_material_manage_has_data_recyclerview);
+        for (com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean item : ((com.bradevel.chuangzuoxiu.ui.adapter.AddMaterialAdapter) list.getAdapter()).getData())
+            seconds += (int) Double.parseDouble(item.getVideoTime()); // each row's "Ns"
         assertTrue(Steps.text(manage, "activity_material_bottom_tip_tx"), Steps.text(manage, "activity_material_bottom_tip_tx").startsWith("已选总时长：" + seconds + ".0秒"));
 
         while (!Steps.all(manage.getWindow().getDecorView(), "adapter_add_material_delete_img").isEmpty()) {

@@ -165,7 +165,15 @@ public class VideoJobTest {
         Steps.grantStorage();
         Start.click("activity_material_btn_start_video");
         CckPreDouYinViewActivity preview = await(CckPreDouYinViewActivity.class, 10);
-        Start.run(Duration.ofSeconds(3)); // the clips are laid on the preview's timeline
+        // the preview lays the picked cuts on its timeline in the background
+        int cuts = new com.google.gson.JsonParser().parse(com.tencent.mmkv.MMKV.defaultMMKV().decodeString("save_go_preview_video_data")).getAsJsonArray().get(0).getAsJsonArray().size();
+        java.util.function.BooleanSupplier laid = () -> {
+            com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor editor = com.bradevel.chuangzuoxiu.utils.videoeditor.EditorManager.getInstance().getEditor();
+            return editor != null && editor.getTimeLine().getVideoLane(0) != null && editor.getTimeLine().getVideoLane(0).getAssets().size() == cuts;
+        };
+        Start.runUntil(laid, Duration.ofSeconds(30));
+        assertTrue(laid.getAsBoolean());
+        Start.run(Duration.ofSeconds(1)); // then its sound lanes
         return preview;
     }
 
