@@ -667,4 +667,27 @@ public class AccountJobTest {
         assertTrue(sent, sent.contains("\"goods_id\":\"3589001001\"") && sent.contains("\"type\":\"3\"")
                 && sent.contains("\"message\":\"商品图片与实物不符\"") && sent.contains("\"user\":1002"));
     }
+
+    /** A11: Settings -> avatar -> the picture selector lists the device's picture -> crop -> UploadFile -> update-user img. */
+    @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        loginAs("13800000001");
+        Steps.grantStorage();
+        DevicePictures.install(DevicePictures.photo("IMG_0001.jpg", 400, 300));
+        mineTab();
+        tap("fragment_mine_action_set");
+        tap("activity_set_user_head");
+        Start.run(Duration.ofSeconds(2));
+        Steps.tapRow(view("recycler"), 1, "btnCheck");
+        tap("ps_complete_select");
+        Start.runUntil(() -> Sessions.user(Start.backend, "13800000001").contains("/files/up/"), Duration.ofSeconds(3));
+
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof SettingActivity);
+        String img = new Gson().fromJson(Sessions.user(Start.backend, "13800000001"), UserBean.class).getImg();
+        assertTrue(img, img.startsWith(Start.backend.baseUrl().replace("/svc/", "/files/up/")));
+        assertEquals(img, UserManager.INSTANCE.getCurrentUser().getImg());
+        java.awt.image.BufferedImage sent = javax.imageio.ImageIO.read(new java.net.URL(img));
+        assertEquals("300x300", sent.getWidth() + "x" + sent.getHeight()); // the 400x300 photo cropped square
+    }
+
 }
