@@ -690,4 +690,39 @@ public class AccountJobTest {
         assertEquals("300x300", sent.getWidth() + "x" + sent.getHeight()); // the 400x300 photo cropped square
     }
 
+    /** A17: a picture from the device's gallery is uploaded with the cached credentials (toast "上传成功"), its URL sent as img_path. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the thumbnail's ImageView decodes the file
+    public void productFeedbackSendsAnUploadedPicture() throws Exception {
+        loginAs("13800000002");
+        Steps.grantStorage();
+        java.io.File photo = DevicePictures.photo("IMG_0002.jpg", 320, 240);
+        DevicePictures.install(photo);
+        // a screen met before (link analysis, AI copy) cached the backend's upload credentials
+        com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.saveOssInfoData(new Gson().fromJson(backendData("api/v1/create-show/sts",
+                Sessions.token(Start.backend, "13800000002")), com.bradevel.chuangzuoxiu.beans.OssStsDataBean.class));
+        ARouter.getInstance().build("/app/feedback_product").withString("goods_id", "3589001001").navigation(main);
+        Start.run(Duration.ofSeconds(1));
+        Activity feedback = Start.current();
+        RecyclerView images = view("rv_images");
+        Steps.tapRow(images, 0, null); // the add slot
+        Start.run(Duration.ofSeconds(2));
+        Steps.tapRow(view("recycler"), 0, "btnCheck");
+        tap("ps_complete_select");
+        assertTrue(Start.lastToast(), Start.runUntil(() -> "上传成功".equals(Start.lastToast()), Duration.ofSeconds(3)));
+        assertEquals(feedback, Start.current());
+        assertEquals(2, images.getAdapter().getItemCount()); // the picture, then the add slot
+        assertNotNull(((android.widget.ImageView) images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image)).getDrawable());
+        type("et_content", "图片与实物不符");
+        tap("tv_reason1");
+        tap("tv_submit");
+
+        assertEquals("反馈成功", Start.lastToast());
+        String up = Sessions.records(Start.backend, "uploads");
+        java.util.regex.Matcher key = java.util.regex.Pattern.compile("\"path\":\"(oss/[^\"]+\\.jpg)\",\"size\":" + photo.length()).matcher(up);
+        assertTrue(up, key.find());
+        String sent = Sessions.records(Start.backend, "goods-feedback");
+        assertTrue(sent, sent.contains("\"img_path\":\"[\\\"" + Start.backend.baseUrl().replace("/svc/", "/") + key.group(1) + "\\\"]\"")
+                && sent.contains("\"type\":\"1\"") && sent.contains("\"user\":1002"));
+    }
 }
