@@ -74,6 +74,9 @@ public class AccountJobTest {
         java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(ClickUtil.INSTANCE, -1L);
+        last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime"); // the picture selector's own
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice != null && notice.isShowing()) notice.dismiss(); // the announcement of job A1
     }
@@ -690,17 +693,17 @@ public class AccountJobTest {
         assertEquals("300x300", sent.getWidth() + "x" + sent.getHeight()); // the 400x300 photo cropped square
     }
 
-    /** A17: a picture from the device's gallery is uploaded with the cached credentials (toast "上传成功"), its URL sent as img_path. */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the thumbnail's ImageView decodes the file
-    public void productFeedbackSendsAnUploadedPicture() throws Exception {
-        loginAs("13800000002");
+    /**
+     * Product feedback for a goods_id, the upload credentials a screen met before cached (expired
+     * if expiry given); the add slot -> the selector -> the device's one photo -> "上传成功". The picture list.
+     */
+    RecyclerView feedbackWithAPicture(java.io.File photo, String expiry) throws Exception {
         Steps.grantStorage();
-        java.io.File photo = DevicePictures.photo("IMG_0002.jpg", 320, 240);
         DevicePictures.install(photo);
-        // a screen met before (link analysis, AI copy) cached the backend's upload credentials
-        com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.saveOssInfoData(new Gson().fromJson(backendData("api/v1/create-show/sts",
-                Sessions.token(Start.backend, "13800000002")), com.bradevel.chuangzuoxiu.beans.OssStsDataBean.class));
+        com.bradevel.chuangzuoxiu.beans.OssStsDataBean sts = new Gson().fromJson(backendData("api/v1/create-show/sts",
+                Sessions.token(Start.backend, "13800000002")), com.bradevel.chuangzuoxiu.beans.OssStsDataBean.class);
+        if (!expiry.isEmpty()) sts.getCredentials().setExpiration(expiry);
+        com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.saveOssInfoData(sts);
         ARouter.getInstance().build("/app/feedback_product").withString("goods_id", "3589001001").navigation(main);
         Start.run(Duration.ofSeconds(1));
         Activity feedback = Start.current();
@@ -711,6 +714,17 @@ public class AccountJobTest {
         tap("ps_complete_select");
         assertTrue(Start.lastToast(), Start.runUntil(() -> "上传成功".equals(Start.lastToast()), Duration.ofSeconds(3)));
         assertEquals(feedback, Start.current());
+        return images;
+    }
+
+    /** A17: a picture from the device's gallery is uploaded with the cached credentials (toast "上传成功"), its URL sent as img_path. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the thumbnail's ImageView decodes the file
+    public void productFeedbackSendsAnUploadedPicture() throws Exception {
+        loginAs("13800000002");
+        Steps.grantStorage();
+        java.io.File photo = DevicePictures.photo("IMG_0002.jpg", 320, 240);
+        RecyclerView images = feedbackWithAPicture(photo, "");
         assertEquals(2, images.getAdapter().getItemCount()); // the picture, then the add slot
         assertNotNull(((android.widget.ImageView) images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image)).getDrawable());
         type("et_content", "图片与实物不符");
@@ -724,5 +738,25 @@ public class AccountJobTest {
         String sent = Sessions.records(Start.backend, "goods-feedback");
         assertTrue(sent, sent.contains("\"img_path\":\"[\\\"" + Start.backend.baseUrl().replace("/svc/", "/") + key.group(1) + "\\\"]\"")
                 && sent.contains("\"type\":\"1\"") && sent.contains("\"user\":1002"));
+    }
+
+    /** A17: expired cached credentials are renewed (sts) before the upload; a deleted picture's URL is not sent. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void productFeedbackRenewsExpiredCredentialsAndDropsADeletedPicture() throws Exception {
+        loginAs("13800000002");
+        RecyclerView images = feedbackWithAPicture(DevicePictures.photo("IMG_0003.jpg", 240, 240), "2026-01-01T00:00:00Z");
+        String renewed = com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.getOssInfoData().getCredentials().getExpiration();
+        assertTrue(renewed, java.time.Instant.parse(renewed).isAfter(java.time.Instant.now()));
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        Start.run(Duration.ofMillis(300));
+        assertEquals(1, images.getAdapter().getItemCount()); // the add slot alone
+        type("et_content", "图片与实物不符");
+        tap("tv_reason2");
+        tap("tv_submit");
+
+        assertEquals("反馈成功", Start.lastToast());
+        String sent = Sessions.records(Start.backend, "goods-feedback");
+        assertTrue(sent, sent.contains("\"img_path\":\"[]\"") && sent.contains("\"type\":\"2\""));
     }
 }
