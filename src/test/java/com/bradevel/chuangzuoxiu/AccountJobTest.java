@@ -75,6 +75,9 @@ public class AccountJobTest {
         java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(ClickUtil.INSTANCE, -1L);
+        last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime"); // the picture selector's own
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
         Dialog notice = ShadowDialog.getLatestDialog();
         if (notice != null && notice.isShowing()) notice.dismiss(); // the announcement of job A1
     }
@@ -672,5 +675,94 @@ public class AccountJobTest {
         String sent = Sessions.records(Start.backend, "goods-feedback");
         assertTrue(sent, sent.contains("\"goods_id\":\"3589001001\"") && sent.contains("\"type\":\"3\"")
                 && sent.contains("\"message\":\"商品图片与实物不符\"") && sent.contains("\"user\":1002"));
+    }
+
+    /** A11: Settings -> avatar -> the picture selector lists the device's picture -> crop -> UploadFile -> update-user img. */
+    @Test
+    public void avatarIsPickedCroppedAndUploaded() throws Exception {
+        loginAs("13800000001");
+        Steps.grantStorage();
+        DevicePictures.install(DevicePictures.photo("IMG_0001.jpg", 400, 300));
+        mineTab();
+        tap("fragment_mine_action_set");
+        tap("activity_set_user_head");
+        Start.run(Duration.ofSeconds(2));
+        Steps.tapRow(view("recycler"), 1, "btnCheck");
+        tap("ps_complete_select");
+        Start.runUntil(() -> Sessions.user(Start.backend, "13800000001").contains("/files/up/"), Duration.ofSeconds(3));
+
+        assertTrue(String.valueOf(Start.current()), Start.current() instanceof SettingActivity);
+        String img = new Gson().fromJson(Sessions.user(Start.backend, "13800000001"), UserBean.class).getImg();
+        assertTrue(img, img.startsWith(Start.backend.baseUrl().replace("/svc/", "/files/up/")));
+        assertEquals(img, UserManager.INSTANCE.getCurrentUser().getImg());
+        java.awt.image.BufferedImage sent = javax.imageio.ImageIO.read(new java.net.URL(img));
+        assertEquals("300x300", sent.getWidth() + "x" + sent.getHeight()); // the 400x300 photo cropped square
+    }
+
+    /**
+     * Product feedback for a goods_id, the upload credentials a screen met before cached (expired
+     * if expiry given); the add slot -> the selector -> the device's one photo -> "上传成功". The picture list.
+     */
+    RecyclerView feedbackWithAPicture(java.io.File photo, String expiry) throws Exception {
+        Steps.grantStorage();
+        DevicePictures.install(photo);
+        com.bradevel.chuangzuoxiu.beans.OssStsDataBean sts = new Gson().fromJson(backendData("api/v1/create-show/sts",
+                Sessions.token(Start.backend, "13800000002")), com.bradevel.chuangzuoxiu.beans.OssStsDataBean.class);
+        if (!expiry.isEmpty()) sts.getCredentials().setExpiration(expiry);
+        com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.saveOssInfoData(sts);
+        ARouter.getInstance().build("/app/feedback_product").withString("goods_id", "3589001001").navigation(main);
+        Start.run(Duration.ofSeconds(1));
+        Activity feedback = Start.current();
+        RecyclerView images = view("rv_images");
+        Steps.tapRow(images, 0, null); // the add slot
+        Start.run(Duration.ofSeconds(2));
+        Steps.tapRow(view("recycler"), 0, "btnCheck");
+        tap("ps_complete_select");
+        assertTrue(Start.lastToast(), Start.runUntil(() -> "上传成功".equals(Start.lastToast()), Duration.ofSeconds(3)));
+        assertEquals(feedback, Start.current());
+        return images;
+    }
+
+    /** A17: a picture from the device's gallery is uploaded with the cached credentials (toast "上传成功"), its URL sent as img_path. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the thumbnail's ImageView decodes the file
+    public void productFeedbackSendsAnUploadedPicture() throws Exception {
+        loginAs("13800000002");
+        Steps.grantStorage();
+        java.io.File photo = DevicePictures.photo("IMG_0002.jpg", 320, 240);
+        RecyclerView images = feedbackWithAPicture(photo, "");
+        assertEquals(2, images.getAdapter().getItemCount()); // the picture, then the add slot
+        assertNotNull(((android.widget.ImageView) images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image)).getDrawable());
+        type("et_content", "图片与实物不符");
+        tap("tv_reason1");
+        tap("tv_submit");
+
+        assertEquals("反馈成功", Start.lastToast());
+        String up = Sessions.records(Start.backend, "uploads");
+        java.util.regex.Matcher key = java.util.regex.Pattern.compile("\"path\":\"(oss/[^\"]+\\.jpg)\",\"size\":" + photo.length()).matcher(up);
+        assertTrue(up, key.find());
+        String sent = Sessions.records(Start.backend, "goods-feedback");
+        assertTrue(sent, sent.contains("\"img_path\":\"[\\\"" + Start.backend.baseUrl().replace("/svc/", "/") + key.group(1) + "\\\"]\"")
+                && sent.contains("\"type\":\"1\"") && sent.contains("\"user\":1002"));
+    }
+
+    /** A17: expired cached credentials are renewed (sts) before the upload; a deleted picture's URL is not sent. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void productFeedbackRenewsExpiredCredentialsAndDropsADeletedPicture() throws Exception {
+        loginAs("13800000002");
+        RecyclerView images = feedbackWithAPicture(DevicePictures.photo("IMG_0003.jpg", 240, 240), "2026-01-01T00:00:00Z");
+        String renewed = com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.getOssInfoData().getCredentials().getExpiration();
+        assertTrue(renewed, java.time.Instant.parse(renewed).isAfter(java.time.Instant.now()));
+        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        Start.run(Duration.ofMillis(300));
+        assertEquals(1, images.getAdapter().getItemCount()); // the add slot alone
+        type("et_content", "图片与实物不符");
+        tap("tv_reason2");
+        tap("tv_submit");
+
+        assertEquals("反馈成功", Start.lastToast());
+        String sent = Sessions.records(Start.backend, "goods-feedback");
+        assertTrue(sent, sent.contains("\"img_path\":\"[]\"") && sent.contains("\"type\":\"2\""));
     }
 }
