@@ -141,4 +141,49 @@ public class AiToolJobTest {
         Steps.tap(mix, "create_video", Duration.ofSeconds(1));
         assertEquals("视频列表为空", Start.lastToast());
     }
+    /** M16: two clips added from links (url-get-audio, downloaded), generated (全选) into the edit screen's main lane. */
+    @Test
+    public void clipsFromLinksAreMixedAndGeneratedIntoTheEditScreen() throws Exception {
+        Steps.mainAs(Steps.VIP);
+        Steps.grantStorage();
+        Start.click("fragment_index_navi_link");
+        ClipWorkDetailActivity mix = (ClipWorkDetailActivity) Start.current();
+        lengthOfDownload("clip-b.mp4", 3000);
+        lengthOfDownload("clip-a.mp4", 2000);
+        addFromLink(mix, SHARE);
+        addFromLink(mix, "https://v.short.example/Qm7Tz2/ 办公室零食");
+        RecyclerView clips = mix.findViewById(R.id.rcv_material);
+        assertEquals(2, clips.getAdapter().getItemCount());
+        assertEquals("素材总时长：00:05", Steps.text(mix, "tv_mix"));
+
+        Steps.tap(mix, "create_video", Duration.ofMillis(300));
+        mix.getPopupWindow().getContentView().findViewById(R.id.tv_all).performClick();
+        Activity edit = Start.run(Duration.ofSeconds(2));
+        assertTrue(String.valueOf(edit), edit instanceof com.bradevel.chuangzuoxiu.ui.activity.video.VideoEditActivity);
+        java.util.List<com.huawei.hms.videoeditor.sdk.asset.HVEAsset> lane =
+                ((com.bradevel.chuangzuoxiu.ui.activity.video.VideoEditActivity) edit).editor.getTimeLine().getVideoLane(0).getAssets();
+        assertEquals(2, lane.size());
+        assertEquals(3000, lane.get(0).getDuration());
+        assertEquals(2000, lane.get(1).getDuration());
+    }
+
+    /** The length the platform's media reader gives for this backend clip once downloaded (Robolectric's reads nothing). */
+    static void lengthOfDownload(String media, long ms) {
+        com.bradevel.chuangzuoxiu.utils.download.MultiDownloadUtil d = com.bradevel.chuangzuoxiu.utils.download.MultiDownloadUtil.INSTANCE;
+        String path = new java.io.File(d.getSavePath() + "/" + d.getMD5("http://127.0.0.1:" + Start.backend.port() + "/media/" + media) + ".mp4").getAbsolutePath();
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(path, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+    }
+
+    /** Material library -> add -> from a link -> the link dialog, downloaded into the clip list. */
+    static void addFromLink(ClipWorkDetailActivity mix, String link) throws Exception {
+        Steps.tap(mix, "tv_add", Duration.ofMillis(200));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.url_import_video).performClick();
+        Start.run(Duration.ofMillis(300));
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                mix.getSupportFragmentManager().findFragmentByTag("UrlImprotDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.url_edit)).setText(link);
+        dialog.getDialog().findViewById(R.id.btn_download_url).performClick();
+        Start.run(Duration.ofSeconds(4));
+    }
 }

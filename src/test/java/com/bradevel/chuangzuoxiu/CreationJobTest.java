@@ -147,7 +147,7 @@ public class CreationJobTest {
     }
 
     /** The storyboard group of each picked clip, in the picked list's order. */
-    static List<String> picked(Activity manage) {
+    static List<String> picked(Activity manage) throws Exception {
         Start.run(Duration.ofMillis(300));
         List<String> out = new ArrayList<>();
         androidx.recyclerview.widget.RecyclerView list = manage.findViewById(R.id.activity_material_manage_has_data_recyclerview);

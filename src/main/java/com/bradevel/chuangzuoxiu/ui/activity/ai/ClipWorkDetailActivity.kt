@@ -27,6 +27,7 @@ import com.bradevel.chuangzuoxiu.base.BaseViewModel
 import com.bradevel.chuangzuoxiu.beans.ClipInfoBean
 import com.bradevel.chuangzuoxiu.beans.IDownloadInterface
 import com.bradevel.chuangzuoxiu.beans.LinkInfoBean
+import com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean
 import com.bradevel.chuangzuoxiu.beans.events.ImportEvent
 import com.bradevel.chuangzuoxiu.beans.events.RemoveDupEvent
 import com.bradevel.chuangzuoxiu.databinding.ActivityClipWorkDetailBinding
@@ -41,6 +42,7 @@ import com.bradevel.chuangzuoxiu.ui.views.GridSpacingItemDecoration
 import com.bradevel.chuangzuoxiu.utils.AudioExtractor
 import com.bradevel.chuangzuoxiu.utils.DensityUtils
 import com.bradevel.chuangzuoxiu.utils.GlideEngine
+import com.bradevel.chuangzuoxiu.utils.RouterPath
 import com.bradevel.chuangzuoxiu.utils.TimeUtils
 import com.bradevel.chuangzuoxiu.utils.ToastUtil
 import com.bradevel.chuangzuoxiu.utils.VideoUtils
@@ -148,6 +150,12 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
     }
 
     private fun exportVideo(type: Int) {
+        // Each clip in the list's order, whole, goes to the edit screen, which saves the video.
+        val list = arrayListOf<MaterialInfoChildTypeItemInfoBean>()
+        materialList.forEachIndexed { i, clip ->
+            list.add(MaterialInfoChildTypeItemInfoBean(id = i, editVideoTime = clip.time * 1000, localPath = clip.path, downloadProgress = 100))
+        }
+        ARouter.getInstance().build(RouterPath.VIDEO_EDIT).withParcelableArrayList("list", list).navigation(this)
     }
 
 
