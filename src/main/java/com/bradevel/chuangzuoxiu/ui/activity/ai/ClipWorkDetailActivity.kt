@@ -24,6 +24,7 @@ import com.bradevel.chuangzuoxiu.MyApplication
 import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.base.BaseActivity
 import com.bradevel.chuangzuoxiu.base.BaseViewModel
+import com.bradevel.chuangzuoxiu.beans.AutoCreateAudioBean
 import com.bradevel.chuangzuoxiu.beans.ClipInfoBean
 import com.bradevel.chuangzuoxiu.beans.IDownloadInterface
 import com.bradevel.chuangzuoxiu.beans.LinkInfoBean
@@ -150,12 +151,14 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
     }
 
     private fun exportVideo(type: Int) {
-        // Each clip in the list's order, whole, goes to the edit screen, which saves the video.
+        // Each clip in the list's order, whole, goes to the edit screen, which saves the video; the
+        // audio set starts empty (no voice-over, music chosen there).
         val list = arrayListOf<MaterialInfoChildTypeItemInfoBean>()
         materialList.forEachIndexed { i, clip ->
             list.add(MaterialInfoChildTypeItemInfoBean(id = i, editVideoTime = clip.time * 1000, localPath = clip.path, downloadProgress = 100))
         }
-        ARouter.getInstance().build(RouterPath.VIDEO_EDIT).withParcelableArrayList("list", list).navigation(this)
+        ARouter.getInstance().build(RouterPath.VIDEO_EDIT).withParcelableArrayList("list", list)
+            .withParcelable("audio_bean", AutoCreateAudioBean()).navigation(this)
     }
 
 

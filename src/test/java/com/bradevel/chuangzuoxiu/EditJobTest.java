@@ -1,0 +1,80 @@
+package com.bradevel.chuangzuoxiu;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+
+import java.io.File;
+
+import com.bradevel.chuangzuoxiu.ui.activity.ai.ClipWorkDetailActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.video.VideoEditActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** M17: the edit screen a mix of clips is generated into (/app/video/edit): clips, music, texts, captions, export. */
+@RunWith(RobolectricTestRunner.class)
+public class EditJobTest {
+
+    /** Mixing screen -> the clips of these backend links -> generate (全选) -> the edit screen. */
+    static VideoEditActivity editOf(String... links) throws Exception {
+        Steps.mainAs(Steps.VIP);
+        Steps.grantStorage();
+        Start.click("fragment_index_navi_link");
+        ClipWorkDetailActivity mix = (ClipWorkDetailActivity) Start.current();
+        AiToolJobTest.lengthOfDownload("clip-b.mp4", 3000);
+        AiToolJobTest.lengthOfDownload("clip-a.mp4", 2000);
+        for (String link : links) AiToolJobTest.addFromLink(mix, link);
+        Steps.tap(mix, "create_video", Duration.ofMillis(300));
+        mix.getPopupWindow().getContentView().findViewById(R.id.tv_all).performClick();
+        Activity edit = Start.run(Duration.ofSeconds(2));
+        assertTrue(String.valueOf(edit), edit instanceof VideoEditActivity);
+        return (VideoEditActivity) edit;
+    }
+
+    /** The shown list of the edit screen's page under this tab (剪辑 0, 音乐 1, 文字 2, 字幕 3). */
+    static RecyclerView page(VideoEditActivity edit, int tab) throws Exception {
+        ((TabLayout) edit.findViewById(R.id.tabLayout)).getTabAt(tab).view.performClick();
+        Start.run(Duration.ofMillis(500));
+        return (RecyclerView) Steps.all(edit.getWindow().getDecorView(), "recycler_view").get(0);
+    }
+
+    @Test
+    public void musicIsChosenForTheMixAndTheVideoIsExported() throws Exception {
+        VideoEditActivity edit = editOf(AiToolJobTest.SHARE, "https://v.short.example/Qm7Tz2/");
+        RecyclerView music = page(edit, 1);
+        Steps.tapRow(music, 2, "iv_image");
+        Start.run(Duration.ofSeconds(2));
+        assertEquals("温柔午后", ((TextView) music.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_pos)).getText().toString());
+        Steps.tapRow(music, 2, "iv_image");
+        java.util.List<HVEAsset> tune = edit.editor.getTimeLine().getAudioLane(1).getAssets();
+        assertEquals(1, tune.size());
+        assertEquals(3000, tune.get(0).getDuration());
+
+        Steps.tap(edit, "activity_btn_save", Duration.ofSeconds(1));
+        Start.runUntil(() -> "保存到相册成功!".equals(Start.lastToast()), Duration.ofSeconds(20));
+        assertEquals("保存到相册成功!", Start.lastToast());
+        File[] out = new File(edit.getFilesDir(), "export").listFiles();
+        assertEquals(1, out.length);
+        assertEquals("5.0", String.format("%.1f", Double.parseDouble(VideoJobTest.probe(out[0].getPath(), "format=duration"))));
+        assertEquals("audio", probeAudio(out[0].getPath()));
+    }
+
+    static String probeAudio(String path) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", "stream=codec_type",
+                "-of", "default=nw=1:nk=1", path).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes()).trim();
+        p.waitFor();
+        return out;
+    }
+}
