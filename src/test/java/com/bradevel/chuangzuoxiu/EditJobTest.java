@@ -70,6 +70,36 @@ public class EditJobTest {
         assertEquals("audio", probeAudio(out[0].getPath()));
     }
 
+    /** A clip's range is moved on the range clips screen; the edit screen lays the clip again from there. */
+    @Test
+    public void aClipIsTakenFromALaterStartOnTheRangeScreen() throws Exception {
+        VideoEditActivity edit = editOf(AiToolJobTest.SHARE);
+        HVEAsset clip = edit.editor.getTimeLine().getVideoLane(0).getAssets().get(0);
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(clip.getPath(),
+                android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        RecyclerView clips = page(edit, 0);
+        Steps.tapRow(clips, 1, "iv_image");
+        Steps.tapRow(clips, 1, "iv_image");
+        Activity range = Start.current();
+        assertTrue(String.valueOf(range), range instanceof com.bradevel.chuangzuoxiu.ui.activity.video.VideoRangeClipsActivity);
+        assertEquals("3.0S", Steps.text(range, "activity_video_range_clips_video_dur"));
+        RecyclerView frames = range.findViewById(R.id.frame_list);
+        frames.scrollBy(frames.computeHorizontalScrollRange() / 3, 0);
+        Start.click("activity_video_range_clips_save");
+        answer(range, edit);
+        assertTrue(Start.current() == edit);
+        HVEAsset laid = edit.editor.getTimeLine().getVideoLane(0).getAssets().get(0);
+        assertEquals(999, laid.getTrimIn());
+        assertEquals(2001, laid.getDuration());
+    }
+
+    /** Hands a finished screen's result to the screen that started it for one, as the system does. */
+    static void answer(Activity from, Activity to) throws Exception {
+        org.robolectric.Shadows.shadowOf(to).receiveResult(from.getIntent(),
+                org.robolectric.Shadows.shadowOf(from).getResultCode(), org.robolectric.Shadows.shadowOf(from).getResultIntent());
+        Start.run(Duration.ofMillis(500));
+    }
+
     static String probeAudio(String path) throws Exception {
         Process p = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", "stream=codec_type",
                 "-of", "default=nw=1:nk=1", path).redirectErrorStream(true).start();
