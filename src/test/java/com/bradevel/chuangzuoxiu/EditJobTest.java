@@ -93,6 +93,21 @@ public class EditJobTest {
         assertEquals(2001, laid.getDuration());
     }
 
+    /** A text typed in the add dialog (文字 tab) is laid on a sticker lane and listed on the tab. */
+    @Test
+    public void aTypedTextIsLaidOnAStickerLane() throws Exception {
+        VideoEditActivity edit = editOf(AiToolJobTest.SHARE);
+        RecyclerView texts = page(edit, 2);
+        ((android.view.ViewGroup) texts.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        Start.run(Duration.ofMillis(500));
+        ((TextView) Start.top().findViewById(R.id.edit_tx)).setText("限时特价");
+        Start.click("dialog_ok");
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (com.huawei.hms.videoeditor.sdk.lane.HVEStickerLane lane : edit.editor.getTimeLine().getAllStickerLane())
+            for (HVEAsset a : lane.getAssets()) if (a instanceof com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) words.add(((com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) a).getText());
+        assertEquals(java.util.List.of("限时特价"), words);
+    }
+
     /** Hands a finished screen's result to the screen that started it for one, as the system does. */
     static void answer(Activity from, Activity to) throws Exception {
         org.robolectric.Shadows.shadowOf(to).receiveResult(from.getIntent(),
