@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 
 import java.io.File;
 
@@ -93,19 +94,29 @@ public class EditJobTest {
         assertEquals(2001, laid.getDuration());
     }
 
-    /** A text typed in the add dialog (文字 tab) is laid on a sticker lane and listed on the tab. */
+    /** A text typed in the add dialog (文字 tab), in a backend font (downloaded, then chosen), is laid on a sticker lane. */
     @Test
     public void aTypedTextIsLaidOnAStickerLane() throws Exception {
         VideoEditActivity edit = editOf(AiToolJobTest.SHARE);
         RecyclerView texts = page(edit, 2);
         ((android.view.ViewGroup) texts.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         Start.run(Duration.ofMillis(500));
-        ((TextView) Start.top().findViewById(R.id.edit_tx)).setText("限时特价");
+        android.view.View dialog = Start.top();
+        ((TextView) dialog.findViewById(R.id.edit_tx)).setText("限时特价");
+        ((androidx.viewpager2.widget.ViewPager2) dialog.findViewById(R.id.view_pager2)).setCurrentItem(1);
+        Start.run(Duration.ofSeconds(1));
+        RecyclerView fonts = null;
+        for (android.view.View v : Steps.all(dialog, "recycler_view"))
+            if (((RecyclerView) v).getAdapter() instanceof com.bradevel.chuangzuoxiu.ui.adapter.FontTypefaceListAdapter) fonts = (RecyclerView) v;
+        Steps.tapRow(fonts, 1, "root_layout");
+        Start.run(Duration.ofSeconds(1));
+        Steps.tapRow(fonts, 1, "root_layout");
         Start.click("dialog_ok");
         java.util.List<String> words = new java.util.ArrayList<>();
         for (com.huawei.hms.videoeditor.sdk.lane.HVEStickerLane lane : edit.editor.getTimeLine().getAllStickerLane())
-            for (HVEAsset a : lane.getAssets()) if (a instanceof com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) words.add(((com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset) a).getText());
-        assertEquals(java.util.List.of("限时特价"), words);
+            for (HVEAsset a : lane.getAssets()) if (a instanceof HVEWordAsset)
+                words.add(((HVEWordAsset) a).getText() + " " + new File(((HVEWordAsset) a).getWordStyle().getFontPath()).length());
+        assertEquals(java.util.List.of("限时特价 " + new File("stubs/backend/media/font-sans.ttf").length()), words);
     }
 
     /** Hands a finished screen's result to the screen that started it for one, as the system does. */
