@@ -204,7 +204,8 @@ public class HomeJobTest {
 
     /**
      * A23: home's top banners are get-advert ad_local 1 (shown newest first); a need_login banner sends a
-     * logged-out user to login, jump_type 1 opens the in-app web page, 2 (logged in) the browser.
+     * logged-out user to login, jump_type 1 opens the in-app web page, 2 (logged in) the browser, 3 (a WeChat mini
+     * program) without WeChat installed says so and opens nothing.
      */
     @Test
     public void homeBannersJumpByTheirType() throws Exception {
@@ -213,11 +214,12 @@ public class HomeJobTest {
         JsonArray ads = JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonArray("data");
         com.youth.banner.Banner banner = index().getView().findViewById(R.id.fragment_material_top_banner);
         assertTrue(Start.runUntil(() -> banner.getRealCount() == ads.size(), Duration.ofSeconds(3)));
-        int web = -1, browser = -1;
+        int web = -1, browser = -1, mini = -1;
         for (int i = 0; i < ads.size(); i++) {
             JsonObject ad = ads.get(i).getAsJsonObject();
             if (ad.get("jump_type").getAsInt() == 1 && ad.get("need_login").getAsInt() == 0) web = i;
             if (ad.get("jump_type").getAsInt() == 2 && ad.get("need_login").getAsInt() == 1) browser = i;
+            if (ad.get("jump_type").getAsInt() == 3) mini = i;
         }
         String webUrl = ads.get(web).getAsJsonObject().get("jump_url").getAsString();
         String browserUrl = ads.get(browser).getAsJsonObject().get("jump_url").getAsString();
@@ -232,6 +234,12 @@ public class HomeJobTest {
         assertEquals(webUrl, Start.current().getIntent().getStringExtra("url"));
         Start.current().finish();
         Start.run(Duration.ofMillis(300));
+
+        tapBanner(banner, ads.size() - 1 - mini);
+        Start.run(Duration.ofMillis(300));
+        assertEquals("当前手机未安装微信", Start.lastToast());
+        assertSame(main, Start.current());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main.getApplication()).peekNextStartedActivity());
 
         Steps.login(Steps.PLAIN);
         tapBanner(banner, ads.size() - 1 - browser);
