@@ -277,6 +277,37 @@ public class HomeJobTest {
         backend.DataFile.resetUser(Start.backend, 1001);
     }
 
+    /** C15 from a product's detail: adding it to a showcase offers automatic high commission; 开启 turns it on. */
+    @Test
+    public void showcaseAddOffersAutomaticHighCommission() throws Exception {
+        Start.startBackend();
+        backend.DataFile.resetUser(Start.backend, 1001);
+        Steps.login(Steps.VIP);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/GoodDetailInfo").withInt("look_type", 1001)
+                .withInt("id", 105).withBoolean("isQualityGood", true).navigation(main); // as a home card does
+        assertTrue(Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity, Duration.ofSeconds(3)));
+        Start.run(Duration.ofSeconds(1));
+        Start.click("iv_add_case");
+        assertTrue(Start.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.bradevel.chuangzuoxiu.ui.dialog.SelectDouyinAccountDialog, Duration.ofSeconds(3)));
+        Start.run(Duration.ofMillis(500));
+        Start.click("btn_confirm"); // the first account is preselected
+        androidx.fragment.app.FragmentActivity detail = (androidx.fragment.app.FragmentActivity) Start.current();
+        assertTrue(Start.runUntil(() -> offer(detail) != null, Duration.ofSeconds(3)));
+
+        Start.click("confirm_tv");
+        assertTrue(Start.runUntil(() -> offer(detail) == null, Duration.ofSeconds(3)));
+        com.bradevel.chuangzuoxiu.beans.UserBean stored = new com.google.gson.Gson().fromJson(backend.Sessions.user(Start.backend, Steps.VIP), com.bradevel.chuangzuoxiu.beans.UserBean.class);
+        assertEquals(Integer.valueOf(1), stored.getChangeHighCommission());
+        assertEquals(Integer.valueOf(1), com.bradevel.chuangzuoxiu.utils.UserManager.INSTANCE.getCurrentUser().getChangeHighCommission());
+        backend.DataFile.resetUser(Start.backend, 1001);
+    }
+
+    static Fragment offer(androidx.fragment.app.FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof com.bradevel.chuangzuoxiu.ui.AddShowcaseSuccessDialog && f.isAdded()) return f;
+        return null;
+    }
+
     /** Rules of C15 and C20: no data-tab banner once automatic high commission is on (1004); a blank clipboard offers no link. */
     @Test
     public void noBannerWhenAutomaticIsOnAndNoOfferForABlankClipboard() throws Exception {
