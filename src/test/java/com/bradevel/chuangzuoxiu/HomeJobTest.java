@@ -204,7 +204,8 @@ public class HomeJobTest {
 
     /**
      * A23: home's top banners are get-advert ad_local 1 (shown newest first); a need_login banner sends a
-     * logged-out user to login, jump_type 1 opens the in-app web page, 2 (logged in) the browser.
+     * logged-out user to login, jump_type 1 opens the in-app web page, 2 (logged in) the browser, 3 (a WeChat mini
+     * program) without WeChat installed says so and opens nothing.
      */
     @Test
     public void homeBannersJumpByTheirType() throws Exception {
@@ -213,11 +214,12 @@ public class HomeJobTest {
         JsonArray ads = JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonArray("data");
         com.youth.banner.Banner banner = index().getView().findViewById(R.id.fragment_material_top_banner);
         assertTrue(Start.runUntil(() -> banner.getRealCount() == ads.size(), Duration.ofSeconds(3)));
-        int web = -1, browser = -1;
+        int web = -1, browser = -1, mini = -1;
         for (int i = 0; i < ads.size(); i++) {
             JsonObject ad = ads.get(i).getAsJsonObject();
             if (ad.get("jump_type").getAsInt() == 1 && ad.get("need_login").getAsInt() == 0) web = i;
             if (ad.get("jump_type").getAsInt() == 2 && ad.get("need_login").getAsInt() == 1) browser = i;
+            if (ad.get("jump_type").getAsInt() == 3) mini = i;
         }
         String webUrl = ads.get(web).getAsJsonObject().get("jump_url").getAsString();
         String browserUrl = ads.get(browser).getAsJsonObject().get("jump_url").getAsString();
@@ -232,6 +234,12 @@ public class HomeJobTest {
         assertEquals(webUrl, Start.current().getIntent().getStringExtra("url"));
         Start.current().finish();
         Start.run(Duration.ofMillis(300));
+
+        tapBanner(banner, ads.size() - 1 - mini);
+        Start.run(Duration.ofMillis(300));
+        assertEquals("当前手机未安装微信", Start.lastToast());
+        assertSame(main, Start.current());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(main.getApplication()).peekNextStartedActivity());
 
         Steps.login(Steps.PLAIN);
         tapBanner(banner, ads.size() - 1 - browser);
@@ -267,6 +275,37 @@ public class HomeJobTest {
         com.bradevel.chuangzuoxiu.beans.UserBean stored = new com.google.gson.Gson().fromJson(backend.Sessions.user(Start.backend, Steps.VIP), com.bradevel.chuangzuoxiu.beans.UserBean.class);
         assertEquals(Integer.valueOf(1), stored.getChangeHighCommission());
         backend.DataFile.resetUser(Start.backend, 1001);
+    }
+
+    /** C15 from a product's detail: adding it to a showcase offers automatic high commission; 开启 turns it on. */
+    @Test
+    public void showcaseAddOffersAutomaticHighCommission() throws Exception {
+        Start.startBackend();
+        backend.DataFile.resetUser(Start.backend, 1001);
+        Steps.login(Steps.VIP);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/GoodDetailInfo").withInt("look_type", 1001)
+                .withInt("id", 105).withBoolean("isQualityGood", true).navigation(main); // as a home card does
+        assertTrue(Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity, Duration.ofSeconds(3)));
+        Start.run(Duration.ofSeconds(1));
+        Start.click("iv_add_case");
+        assertTrue(Start.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.bradevel.chuangzuoxiu.ui.dialog.SelectDouyinAccountDialog, Duration.ofSeconds(3)));
+        Start.run(Duration.ofMillis(500));
+        Start.click("btn_confirm"); // the first account is preselected
+        androidx.fragment.app.FragmentActivity detail = (androidx.fragment.app.FragmentActivity) Start.current();
+        assertTrue(Start.runUntil(() -> offer(detail) != null, Duration.ofSeconds(3)));
+
+        Start.click("confirm_tv");
+        assertTrue(Start.runUntil(() -> offer(detail) == null, Duration.ofSeconds(3)));
+        com.bradevel.chuangzuoxiu.beans.UserBean stored = new com.google.gson.Gson().fromJson(backend.Sessions.user(Start.backend, Steps.VIP), com.bradevel.chuangzuoxiu.beans.UserBean.class);
+        assertEquals(Integer.valueOf(1), stored.getChangeHighCommission());
+        assertEquals(Integer.valueOf(1), com.bradevel.chuangzuoxiu.utils.UserManager.INSTANCE.getCurrentUser().getChangeHighCommission());
+        backend.DataFile.resetUser(Start.backend, 1001);
+    }
+
+    static Fragment offer(androidx.fragment.app.FragmentActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof com.bradevel.chuangzuoxiu.ui.AddShowcaseSuccessDialog && f.isAdded()) return f;
+        return null;
     }
 
     /** Rules of C15 and C20: no data-tab banner once automatic high commission is on (1004); a blank clipboard offers no link. */
