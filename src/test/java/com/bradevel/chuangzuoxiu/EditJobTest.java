@@ -103,7 +103,7 @@ public class EditJobTest {
         Start.run(Duration.ofMillis(500));
         android.view.View dialog = Start.top();
         ((TextView) dialog.findViewById(R.id.edit_tx)).setText("限时特价");
-        ((androidx.viewpager2.widget.ViewPager2) dialog.findViewById(R.id.view_pager2)).setCurrentItem(1);
+        ((android.view.ViewGroup) dialog.findViewById(R.id.tablayout)).getChildAt(1).performClick(); // the 字体 tab
         Start.run(Duration.ofSeconds(1));
         RecyclerView fonts = null;
         for (android.view.View v : Steps.all(dialog, "recycler_view"))
