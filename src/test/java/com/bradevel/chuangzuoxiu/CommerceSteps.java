@@ -29,6 +29,17 @@ final class CommerceSteps {
         return Start.current();
     }
 
+    /** Opens a product's detail as a home card does, and waits until it shows the product. */
+    static com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity openDetail(Activity from, int id) throws Exception {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/GoodDetailInfo").withInt("look_type", 1001).withInt("id", id)
+                .withBoolean("isQualityGood", true).navigation(from);
+        Activity detail = await(com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity.class);
+        org.junit.Assert.assertTrue(String.valueOf(detail), detail instanceof com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity);
+        TextView title = detail.findViewById(R.id.activity_good_detail_info_good_name_tx);
+        until(() -> title.getText().length() > 0);
+        return (com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity) detail;
+    }
+
     /** The non-empty texts shown inside a view, in layout order. */
     static List<String> texts(View root) {
         List<TextView> views = new ArrayList<>();

@@ -47,15 +47,10 @@ public class GoodsJobTest {
     }
 
     private GoodDetailInfoActivity openDetail(int id) throws Exception {
-        ARouter.getInstance().build("/app/GoodDetailInfo").withInt("look_type", 1001).withInt("id", id)
-                .withBoolean("isQualityGood", true).navigation(main);
-        Activity detail = await(GoodDetailInfoActivity.class);
-        assertTrue(String.valueOf(detail), detail instanceof GoodDetailInfoActivity);
-        TextView title = detail.findViewById(R.id.activity_good_detail_info_good_name_tx);
-        until(() -> title.getText().length() > 0);
+        GoodDetailInfoActivity detail = CommerceSteps.openDetail(main, id);
         Thread.sleep(300); // the browsing record is written right after the detail arrives
         Start.run(Duration.ofSeconds(1));
-        return (GoodDetailInfoActivity) detail;
+        return detail;
     }
 
     @Test

@@ -283,10 +283,7 @@ public class HomeJobTest {
         Start.startBackend();
         backend.DataFile.resetUser(Start.backend, 1001);
         Steps.login(Steps.VIP);
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/GoodDetailInfo").withInt("look_type", 1001)
-                .withInt("id", 105).withBoolean("isQualityGood", true).navigation(main); // as a home card does
-        assertTrue(Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.GoodDetailInfoActivity, Duration.ofSeconds(3)));
-        Start.run(Duration.ofSeconds(1));
+        CommerceSteps.openDetail(main, 105);
         Start.click("iv_add_case");
         assertTrue(Start.runUntil(() -> ShadowDialog.getLatestDialog() instanceof com.bradevel.chuangzuoxiu.ui.dialog.SelectDouyinAccountDialog, Duration.ofSeconds(3)));
         Start.run(Duration.ofMillis(500));

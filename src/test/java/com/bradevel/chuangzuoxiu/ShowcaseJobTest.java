@@ -288,16 +288,6 @@ public class ShowcaseJobTest {
         assertEquals(0, rows(true).size());
     }
 
-    private GoodDetailInfoActivity openDetail(int id) throws Exception {
-        ARouter.getInstance().build("/app/GoodDetailInfo").withInt("look_type", 1001).withInt("id", id)
-                .withBoolean("isQualityGood", true).navigation(main);
-        Activity detail = await(GoodDetailInfoActivity.class);
-        assertTrue(String.valueOf(detail), detail instanceof GoodDetailInfoActivity);
-        TextView title = detail.findViewById(R.id.activity_good_detail_info_good_name_tx);
-        until(() -> title.getText().length() > 0);
-        return (GoodDetailInfoActivity) detail;
-    }
-
     private static boolean holds(String where, String goods) {
         JsonObject first = DataFile.accounts(Start.backend, VIP).get(0);
         for (JsonElement e : first.getAsJsonArray(where)) {
@@ -312,7 +302,7 @@ public class ShowcaseJobTest {
         String goods = DataFile.product(Start.backend, "105").get("goods").getAsString();
         List<String> accounts = nicknames();
         assertFalse(holds("showcase", goods));
-        openDetail(105);
+        CommerceSteps.openDetail(main, 105);
 
         Start.click("iv_add_case");
         until(() -> ShadowDialog.getLatestDialog() instanceof SelectDouyinAccountDialog);
@@ -335,7 +325,7 @@ public class ShowcaseJobTest {
     public void addingAProductToTheFirstAccountsSelectionCart() throws Exception {
         String goods = DataFile.product(Start.backend, "104").get("goods").getAsString();
         assertFalse(holds("selection", goods));
-        openDetail(104);
+        CommerceSteps.openDetail(main, 104);
 
         Start.click("iv_add_selection");
         until(() -> ShadowDialog.getLatestDialog() instanceof SelectDouyinAccountDialog);
@@ -367,7 +357,7 @@ public class ShowcaseJobTest {
     public void addingThroughAnAccountWhoseAuthorisationExpiredOffersToReauthoriseIt() throws Exception {
         JsonObject expired = expiredAccount();
         String nickname = expired.get("dy_nickname").getAsString();
-        openDetail(102);
+        CommerceSteps.openDetail(main, 102);
 
         Start.click("iv_add_case");
         until(() -> ShadowDialog.getLatestDialog() instanceof SelectDouyinAccountDialog);
