@@ -101,6 +101,14 @@ public class VideoJobTest {
         return out;
     }
 
+    /** The effects on the first clip of the timeline: "TYPE id" each. */
+    static String effectsOn(com.huawei.hms.videoeditor.sdk.HVETimeLine line) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (com.huawei.hms.videoeditor.sdk.effect.HVEEffect e : ((com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset) line.getVideoLane(0).getAssets().get(0)).getEffects())
+            out.add(e.getEffectType() + " " + e.getEffectId());
+        return out.toString();
+    }
+
     @Test
     public void m12LinkImportOptionsAndExportSaveTheProcessedClip() throws Exception {
         startAs("13800000004", 1004);
@@ -191,6 +199,17 @@ public class VideoJobTest {
         }
         long voice = preview.getIntent().getLongExtra("audioTime", 0);
         assertTrue(total + " for " + voice, voice > 0 && total > voice);
+
+        // an effect, a filter and a mask (the first of each, downloaded as the dialog's pick) go on the timeline
+        Start.click("activity_btn_edit_video");
+        for (int option : new int[]{0, 2, 3}) {
+            Steps.tapRow(preview.findViewById(R.id.recycler_view), option, null);
+            Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
+            Start.run(Duration.ofSeconds(1));
+        }
+        com.huawei.hms.videoeditor.sdk.HVETimeLine line = com.bradevel.chuangzuoxiu.utils.videoeditor.EditorManager.getInstance().getEditor().getTimeLine();
+        assertEquals("387511071394504218_effectDG1002", line.getAllEffectLane().get(0).getEffects().get(0).getOptions().getEffectId());
+        assertEquals("[FILTER 387511071394504218_filterFJ1004, MASK 387511071394504218_maskMB004]", effectsOn(line));
 
         Start.click("activity_btn_save_video");
         for (int i = 0; i < 30 && !"保存到相册成功!".equals(Start.lastToast()); i++) Start.run(Duration.ofSeconds(1));

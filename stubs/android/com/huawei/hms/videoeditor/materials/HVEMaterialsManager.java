@@ -1,4 +1,5 @@
-// Stand-in for the Huawei HMS video editor SDK (com.huawei.hms.videoeditor): materials are local folders, no server.
+// Stand-in for the Huawei HMS video editor SDK (com.huawei.hms.videoeditor): materials are local folders, no server;
+// a material asked for is made on demand as a plain (blank) one, which the renderer stand-in does not draw.
 package com.huawei.hms.videoeditor.materials;
 
 import android.content.Context;
@@ -9,8 +10,9 @@ public final class HVEMaterialsManager {
 
     /**
      * A material is a folder filesDir/content/<kind>/<id> (kind: effect, filter, masking, ...). There is
-     * no material server here: a folder already present is reported through onAlreadyDownload, anything
-     * else through onFailed. Callbacks run on the calling thread, before this returns.
+     * no material server here: a folder already present is reported through onAlreadyDownload; any other
+     * id of a known kind ("..._effectDG1002", "..._filterFJ1004", "..._maskMB002") is made as a blank folder
+     * and reported through onSuccess; else onFailed. Callbacks run on the calling thread, before this returns.
      */
     public static void downloadMaterialById(HVEDownloadMaterialRequest request, HVEDownloadMaterialListener listener) {
         if (listener == null) return;
@@ -22,6 +24,9 @@ public final class HVEMaterialsManager {
         File found = findLocal(id);
         if (found != null) {
             listener.onAlreadyDownload(found.getAbsolutePath());
+        } else if ((found = makeBlank(id)) != null) {
+            listener.onProgress(100);
+            listener.onSuccess(found.getAbsolutePath());
         } else {
             listener.onFailed(new Exception("material " + id + " is not available: no material server here"));
         }
@@ -37,6 +42,16 @@ public final class HVEMaterialsManager {
             if (f.exists()) return f;
         }
         return null;
+    }
+
+    /** The folder the app reads for this id (kind from the id's "_<kind>" part; masks live in "masking"). */
+    private static File makeBlank(String id) {
+        Context app = application();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("_(effect|filter|mask)[A-Z]").matcher(id);
+        if (app == null || !m.find()) return null;
+        String kind = m.group(1).equals("mask") ? "masking" : m.group(1);
+        File f = new File(app.getFilesDir(), "content/" + kind + "/" + id);
+        return f.mkdirs() || f.isDirectory() ? f : null;
     }
 
     private static Context application() {
