@@ -120,6 +120,10 @@ public class VideoJobTest {
         confirmLineAt(200);
         assertEquals("配置成功", Start.lastToast());
         assertTrue(selected(beta, 13));
+        for (String option : new String[]{"滤镜", "蒙版"}) { // the first of each
+            tapOption(beta, option);
+            Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
+        }
 
         Start.click("btn_start_action");
         VideoDuplicatesResultActivity result = await(VideoDuplicatesResultActivity.class, 3);
@@ -132,6 +136,8 @@ public class VideoJobTest {
         // 提帧率 (on by default) takes the 5 fps clip of the share to 30 fps
         assertEquals("30/1", probe(saved, "stream=r_frame_rate"));
         assertEquals("64", probe(saved, "stream=width"));
+        assertEquals("[FILTER 387511071394504218_filterFJ1004, MASK 387511071394504218_maskMB004]",
+                effectsOn(result.getExportViewModel().getEditor().getTimeLine()));
         assertTrue(result.findViewById(R.id.ct_check_douyin).getVisibility() == android.view.View.VISIBLE);
     }
 

@@ -9,14 +9,19 @@ import com.bradevel.chuangzuoxiu.beans.BlackLineConfig
 import com.bradevel.chuangzuoxiu.beans.SelectBean
 import com.bradevel.chuangzuoxiu.utils.FFmpegUtils
 import com.bradevel.chuangzuoxiu.utils.VideoUtils
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
+import com.huawei.hms.videoeditor.sdk.effect.HVEEffect
 import com.huawei.hms.videoeditor.sdk.util.HVEUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.UUID
 
 /**
- * Export of the de-duplication result screen: applies the chosen options to the source video with
- * ffmpeg (FFmpegUtils), the black lines in a second pass (BlackLineConfig.generateFFmpegCommand),
+ * Export of the de-duplication result screen: lays the chosen filter, mask and effect on a timeline
+ * of the source as the preview (VideoDouYinPreviewFragment) does and renders it, applies the other
+ * chosen options to that with ffmpeg (FFmpegUtils), the black lines in a second pass (BlackLineConfig.generateFFmpegCommand),
  * and saves the result to the gallery.
  */
 class VideoDuplicatesExportViewModel : ViewModel() {
@@ -28,6 +33,13 @@ class VideoDuplicatesExportViewModel : ViewModel() {
     /** Local file of the random music of VideoRemoveDuplicatesActivity ("加音乐"), or "". */
     var musicPath = ""
     var blackLineConfig: BlackLineConfig? = null
+    /** Material folders of the chosen filter (5), mask (11) and effect (12); the effect spans the start (range 0) or all. */
+    var filterPath = ""
+    var maskPath = ""
+    var effectPath = ""
+    var effectRange = 0
+    /** The editor whose timeline carries the filter, mask and effect of the last export (null when none was chosen). */
+    var editor: HuaweiVideoEditor? = null
 
     /** Export progress in percent. */
     val progress = MutableLiveData<Int>()
@@ -100,6 +112,29 @@ class VideoDuplicatesExportViewModel : ViewModel() {
         return cmd.toString()
     }
 
+    /** The source with the chosen filter, mask and effect laid on a timeline and rendered (its sound kept), or the source. */
+    private suspend fun laidSource(): String? {
+        val filter = filterPath.takeIf { selected(5) && it.isNotEmpty() }
+        val mask = maskPath.takeIf { selected(11) && it.isNotEmpty() }
+        val effect = effectPath.takeIf { selected(12) && it.isNotEmpty() }
+        if (filter == null && mask == null && effect == null) return filePath
+        val editor = HuaweiVideoEditor.create(MyApplication.application).also { this.editor = it }
+        editor.initEnvironment()
+        val clip = editor.timeLine.appendVideoLane().appendVideoAsset(filePath) ?: return null
+        val duration = editor.timeLine.duration
+        filter?.let { FilterPanelViewModel(MyApplication.application).disPlayFilter(null, editor, clip, "晚秋", it, it.substringAfterLast("/"), 0.85f, 0, duration, true, false) }
+        mask?.let { clip.appendEffectUniqueOfType(HVEEffect.Options("name", it.substringAfterLast("/"), it), HVEEffect.HVEEffectType.MASK) }
+        effect?.let { editor.timeLine.appendEffectLane().appendEffect(HVEEffect.Options("cck", it.substringAfterLast("/"), it), 0, if (effectRange == 0) minOf(2000, duration) else duration) }
+        val laid = outFile("laid")
+        if (!withContext(Dispatchers.IO) { editor.exportTimeLine(laid, 0, 0) }) return null
+        val out = outFile("sound")
+        return FFmpegUtils.exeCommand("-y -i \"$laid\" -i \"$filePath\" -map 0:v -map 1:a? -c copy \"$out\"", out) { }.also { File(laid).delete() }
+    }
+
+    override fun onCleared() {
+        editor?.stopEditor()
+    }
+
     private fun mediaDurationMs(path: String): Long = HVEUtil.getVideoProperty(path)?.duration ?: 0L
 
     /** Applies the options and saves; a repeated save of an exported video saves that file again. */
@@ -108,7 +143,7 @@ class VideoDuplicatesExportViewModel : ViewModel() {
             progress.value = 0
             val out = lastOutput?.takeIf { isRepeatSave && File(it).isFile } ?: run {
                 val output = outFile("dup")
-                FFmpegUtils.exeCommand(optionCommand(filePath, output), output) { }
+                laidSource()?.let { FFmpegUtils.exeCommand(optionCommand(it, output), output) { } }
             }
             finish(out, activity)
         }
@@ -121,7 +156,7 @@ class VideoDuplicatesExportViewModel : ViewModel() {
             var out = lastOutput?.takeIf { isRepeatSave && File(it).isFile }
             if (out == null) {
                 val first = outFile("dup")
-                val step = FFmpegUtils.exeCommand(optionCommand(filePath, first), first) { }
+                val step = laidSource()?.let { FFmpegUtils.exeCommand(optionCommand(it, first), first) { } }
                 progress.value = 50
                 val config = blackLineConfig
                 if (step != null && config != null) {

@@ -53,6 +53,10 @@ class VideoDuplicatesResultActivity : BaseActivity<ActivityDuplicatesResultBindi
         exportViewModel.framePath = intent.getStringExtra("frame_path") ?: ""
         exportViewModel.musicPath = intent.getParcelableExtra<BgMusicBean>("random_music")?.localPath ?: ""
         exportViewModel.blackLineConfig = blackLineConfig
+        exportViewModel.filterPath = intent.getStringExtra("filter_path") ?: ""
+        exportViewModel.maskPath = intent.getStringExtra("mask_path") ?: ""
+        exportViewModel.effectPath = intent.getStringExtra("texiao_path") ?: ""
+        exportViewModel.effectRange = intent.getIntExtra("effect_range", 0)
         exportViewModel.onExportResult = VideoDuplicatesExportResultCallback(this)
 
         loadingDialog = ExportVideoRemoveDuplicatesDialog(this)
