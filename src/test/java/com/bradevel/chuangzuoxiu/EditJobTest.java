@@ -61,6 +61,14 @@ public class EditJobTest {
         java.util.List<HVEAsset> tune = edit.editor.getTimeLine().getAudioLane(1).getAssets();
         assertEquals(1, tune.size());
         assertEquals(3000, tune.get(0).getDuration());
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(tune.get(0).getPath()),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
+        Steps.tapRow(music, 2, "iv_image"); // the playing tune again: its volume at 60 of 100
+        Start.run(Duration.ofSeconds(1));
+        ((android.widget.SeekBar) Start.top().findViewById(R.id.seek_bar)).setProgress(60);
+        Start.click("dialog_ok");
+        tune = edit.editor.getTimeLine().getAudioLane(1).getAssets();
+        assertEquals(0.6f, ((com.huawei.hms.videoeditor.sdk.asset.HVEAudioAsset) tune.get(0)).getVolume(), 0.001f);
 
         Steps.tap(edit, "activity_btn_save", Duration.ofSeconds(1));
         Start.runUntil(() -> "保存到相册成功!".equals(Start.lastToast()), Duration.ofSeconds(20));
@@ -69,6 +77,9 @@ public class EditJobTest {
         assertEquals(1, out.length);
         assertEquals("5.0", String.format("%.1f", Double.parseDouble(VideoJobTest.probe(out[0].getPath(), "format=duration"))));
         assertEquals("audio", probeAudio(out[0].getPath()));
+        // its loudest is the tune's loudest (in the part laid) at 0.6, -4.4 dB
+        double gain = peak(out[0].getPath(), 0) - peak(tune.get(0).getPath(), tune.get(0).getTrimIn());
+        assertEquals(-4.4, gain, 1.0);
     }
 
     /** A clip's range is moved on the range clips screen; the edit screen lays the clip again from there. */
@@ -124,6 +135,17 @@ public class EditJobTest {
         org.robolectric.Shadows.shadowOf(to).receiveResult(from.getIntent(),
                 org.robolectric.Shadows.shadowOf(from).getResultCode(), org.robolectric.Shadows.shadowOf(from).getResultIntent());
         Start.run(Duration.ofMillis(500));
+    }
+
+    /** The loudest sample (dB) of the 3 s from this ms on. */
+    static double peak(String path, long from) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-ss", String.valueOf(from / 1000.0), "-t", "3", "-i", path, "-af", "volumedetect",
+                "-f", "null", "-").redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("max_volume: (-?[\\d.]+) dB").matcher(out);
+        assertTrue(out, m.find());
+        return Double.parseDouble(m.group(1));
     }
 
     static String probeAudio(String path) throws Exception {
