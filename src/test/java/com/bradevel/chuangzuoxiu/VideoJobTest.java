@@ -9,11 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Sessions;
 
 import com.bradevel.chuangzuoxiu.beans.LoginBean;
+import com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean;
 import com.bradevel.chuangzuoxiu.beans.SelectBean;
 import com.bradevel.chuangzuoxiu.beans.UserBean;
 import com.bradevel.chuangzuoxiu.ui.dialog.AdvertVipNoTiYanDialog;
 import com.bradevel.chuangzuoxiu.ui.dialog.BlackConfigDialog;
 import com.bradevel.chuangzuoxiu.ui.activity.CckPreDouYinViewActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.MaterialManageActivity;
+import com.bradevel.chuangzuoxiu.ui.adapter.AddMaterialAdapter;
+import com.bradevel.chuangzuoxiu.utils.download.MultiDownloadUtil;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoDuplicatesResultActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesBetaActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesSelectActivity;
@@ -173,10 +177,16 @@ public class VideoJobTest {
         assertEquals(5, dialog.getConfig().getLines().size());
     }
 
-    /** Clip picker (its automatic picks) -> "开始创作" -> assembly -> the Douyin-style preview. */
-    static CckPreDouYinViewActivity assemble(String mobile) throws Exception {
-        CreationJobTest.openManage(mobile);
+    /** Clip picker (its automatic picks; with a size, the device already holds them as test clips of that size) -> "开始创作" -> assembly -> the Douyin-style preview. */
+    static CckPreDouYinViewActivity assemble(String mobile, String size) throws Exception {
+        MaterialManageActivity manage = Start.current() instanceof MaterialManageActivity ? (MaterialManageActivity) Start.current() : CreationJobTest.openManage(mobile);
         Steps.grantStorage();
+        CreationJobTest.picked(manage); // the picks are listed
+        if (size != null) for (MaterialInfoChildTypeItemInfoBean cut : ((AddMaterialAdapter) ((RecyclerView) manage.findViewById(R.id.activity_material_manage_has_data_recyclerview)).getAdapter()).getData()) {
+            String path = MultiDownloadUtil.INSTANCE.initCzxMaterialPath() + MultiDownloadUtil.INSTANCE.getMD5(cut.getDownUrl());
+            assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=" + size + ":rate=25:duration=5",
+                    "-pix_fmt", "yuv420p", "-f", "mp4", path).inheritIO().start().waitFor());
+        }
         Start.click("activity_material_btn_start_video");
         CckPreDouYinViewActivity preview = await(CckPreDouYinViewActivity.class, 10);
         // the preview lays the picked cuts on its timeline in the background
@@ -193,7 +203,7 @@ public class VideoJobTest {
 
     @Test
     public void m10m11PickedClipsAreAssembledPreviewedAndSavedByAVip() throws Exception {
-        CckPreDouYinViewActivity preview = assemble(Steps.VIP);
+        CckPreDouYinViewActivity preview = assemble(Steps.VIP, null);
         java.util.List<java.util.List<com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean>> cuts =
                 new com.google.gson.Gson().fromJson(com.tencent.mmkv.MMKV.defaultMMKV().decodeString("save_go_preview_video_data"),
                         new com.google.gson.reflect.TypeToken<java.util.List<java.util.List<com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean>>>() { }.getType());
@@ -230,8 +240,22 @@ public class VideoJobTest {
 
     @Test
     public void m11PlainUserIsSentToBuyVipOnSave() throws Exception {
-        assemble(Steps.PLAIN);
+        assemble(Steps.PLAIN, null);
         Start.click("activity_btn_save_video");
         assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.HomePurchasingActivity);
+    }
+
+    @Test
+    public void m11BlackLineAtTheMiddleIsAtTheMiddleOfTheVideosHeight() throws Exception {
+        for (int[] size : new int[][]{{320, 240}, {360, 640}}) {
+            CckPreDouYinViewActivity preview = assemble(Steps.VIP, size[0] + "x" + size[1]);
+            Start.click("activity_btn_edit_video");
+            Steps.tapRow(preview.findViewById(R.id.recycler_view), 1, null);
+            confirmLineAt(500);
+            com.bradevel.chuangzuoxiu.beans.BlackLine line = com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.getBlackConfig().getLines().get(0);
+            assertEquals(size[1] / 2f, line.getYPositionPercent() * line.getHeight(), 0.5f);
+            preview.finish(); // back to the clip picker
+            Start.run(Duration.ofSeconds(1));
+        }
     }
 }

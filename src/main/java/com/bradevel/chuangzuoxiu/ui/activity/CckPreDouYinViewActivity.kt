@@ -38,6 +38,7 @@ import com.bradevel.chuangzuoxiu.utils.ClickUtil
 import com.bradevel.chuangzuoxiu.utils.MMKVUtil
 import com.bradevel.chuangzuoxiu.utils.UserManager
 import com.bradevel.chuangzuoxiu.utils.download.MultiDownloadUtil
+import com.bradevel.chuangzuoxiu.utils.videoeditor.EditorManager
 import com.bradevel.chuangzuoxiu.viewmodelapi.MaterilaViewModel
 import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialListener
 import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialRequest
@@ -204,7 +205,7 @@ class CckPreDouYinViewActivity : BaseActivity<ActivityCckPreDouYinViewBinding>()
                 13 -> {
                     if (blackLineDialog == null) {
                         blackLineDialog = BlackConfigDialog(this)
-                        blackLineDialog?.setVideoHeight(1920)
+                        blackLineDialog?.setVideoHeight(EditorManager.getInstance().editor?.canvasHeight ?: 1920)
                         blackLineDialog?.setOnConfirmCallback(SelectBlackLineHandler(this, position, adapter))
                     }
                     blackLineDialog?.addLine()
