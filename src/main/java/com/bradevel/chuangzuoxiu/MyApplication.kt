@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bradevel.chuangzuoxiu.utils.MMKVUtil
 import com.bradevel.chuangzuoxiu.utils.OtherUtils
 import com.bradevel.chuangzuoxiu.utils.ToastUtil
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.util.UUID
 
 class MyApplication : Application() {
@@ -50,6 +52,7 @@ class MyApplication : Application() {
         application = this
         MMKVUtil.init(this)
         ToastUtil.init(this)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         initRouter()
     }
 

@@ -83,7 +83,15 @@ public class HomeJobTest {
             assertEquals("销量" + (sales < 10000 ? "" + sales : sales / 10000 + "万"), text(row, R.id.tx_sale_num));
             assertTrue(text(row, R.id.title_tx), text(row, R.id.title_tx).contains(p.get("dkt_title").getAsString()));
         }
-
+        // load-more through the list's footer: pages 2 and 3 (the data file's 21 selected products), then the end
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent();
+        for (int shown : new int[]{20, 21}) {
+            refresh.autoLoadMore();
+            assertTrue(Start.runUntil(() -> list.getAdapter().getItemCount() == shown
+                    && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, Duration.ofSeconds(5)));
+        }
+        refresh.autoLoadMore();
+        assertTrue(Start.runUntil(() -> "数据已经加载到底了~".equals(Start.lastToast()), Duration.ofSeconds(5)));
     }
 
     static RecyclerView childList(IndexFragment index) {

@@ -40,8 +40,8 @@ public class MaterialJobTest {
         DslTabLayout tabs = ((MaterialFragmentTablayoutView) library.findViewById(R.id.fragment_material_tablayout)).mDslTabLayout;
         assertEquals(5, tabs.getChildCount());
         RecyclerView list = (RecyclerView) Steps.all(library.getWindow().getDecorView(), "fragment_material_child_recyclerview").get(0);
-        // 全部 + the data file's 4 categories; the first page lists the 5 selected (excellent) products
-        assertEquals(5, list.getAdapter().getItemCount());
+        // 全部 + the data file's 4 categories; the first page lists 10 of the 21 selected (excellent) products
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     private Activity openFirstMaterial(String mobile) throws Exception {
