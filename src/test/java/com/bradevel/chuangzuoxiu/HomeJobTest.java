@@ -128,10 +128,10 @@ public class HomeJobTest {
 
     static final String SHARE = "复制打开抖音，看看【这瓶精华我回购了三次】 https://v.short.example/aB3xK9/ 干皮救星！";
 
-    /** C3: each tool shortcut on home opens its screen (以剪成片 and 以剪通款 the same screen with type 1 and 2). */
+    /** C3: each tool shortcut on home opens its screen for a plain user (以剪成片 and 以剪通款 the same screen with type 1 and 2). */
     @Test
     public void homeToolShortcutsOpenTheirScreens() throws Exception {
-        Steps.login(Steps.VIP);
+        Steps.login(Steps.PLAIN);
         Object[][] shortcuts = {
                 {"fragment_index_navi_yijianchengpian", com.bradevel.chuangzuoxiu.ui.activity.YiJianChengPianActivity.class, 1},
                 {"fragment_index_navi_aijiantongkuan", com.bradevel.chuangzuoxiu.ui.activity.YiJianChengPianActivity.class, 2},
