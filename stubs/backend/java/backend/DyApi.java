@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
@@ -64,7 +66,8 @@ final class DyApi {
             if (!open.equals("0") && st.account(r.uid(), open) == null) throw fail("抖音账号不存在");
             String ticket = Long.toHexString(st.random.nextLong() & Long.MAX_VALUE);
             st.tickets.put(ticket, new String[]{Integer.toString(r.uid()), open, null});
-            return obj("url", "page/dy-auth/" + ticket);
+            // the state payload names the user; the app adds an account's openid to it to renew that account
+            return obj("url", "page/dy-auth/" + ticket + "?state=" + URLEncoder.encode("{\"uid\":" + r.uid() + "}", StandardCharsets.UTF_8));
         });
         b.on("v1/dy/unbinding-dy", true, r -> {
             JsonObject a = st.account(r.uid(), r.need("dy_open_id", "请选择抖音账户"));
@@ -228,10 +231,12 @@ final class DyApi {
         return new BackendServer.Ok(obj("count", updated.size()), "添加成功");
     }
 
-    /** Called when the authorisation page is loaded: re-authorises or binds an account. Null when the ticket is unknown. */
-    static JsonObject authorise(Store st, String ticket) {
+    /** Called when the authorisation page is loaded: re-authorises the account the state names (or the ticket's), or binds one. Null when the ticket is unknown. */
+    static JsonObject authorise(Store st, String ticket, String state) {
         String[] t = st.tickets.get(ticket);
         if (t == null) return null;
+        String named = state == null || state.isEmpty() ? "" : s(JsonParser.parseString(state).getAsJsonObject(), "openid");
+        if (t[2] == null && !named.isEmpty()) t[1] = named;
         int uid = Integer.parseInt(t[0]);
         if (!st.users.containsKey(uid)) return null;
         JsonObject a = st.account(uid, t[2] != null ? t[2] : t[1]);

@@ -22,7 +22,7 @@ final class Pages {
         String name = BackendServer.safe(rest);
         String html;
         synchronized (st) {
-            if (name.startsWith("dy-auth/")) html = auth(st, name.substring(8));
+            if (name.startsWith("dy-auth/")) html = auth(st, name.substring(8), r.p("state"));
             else if (name.startsWith("app-") && name.endsWith(".apk")) { BackendServer.send(r.ex, 200, BackendServer.contentType(name), apk(name)); return; }
             else if (name.startsWith("goods/")) html = goods(st, name.substring(6));
             else if (name.startsWith("invite/")) {
@@ -42,8 +42,8 @@ final class Pages {
     }
 
     /** Loading the page authorises: it binds a new account or renews one, then reports through the app's bridge. */
-    private static String auth(Store st, String ticket) throws Exception {
-        JsonObject a = DyApi.authorise(st, ticket);
+    private static String auth(Store st, String ticket, String state) throws Exception {
+        JsonObject a = DyApi.authorise(st, ticket, state);
         String qr = Base64.getEncoder().encodeToString(Files.readAllBytes(st.dir.resolve("media").resolve("blue.png")));
         String[] result = a == null ? new String[]{"douyinAuth", "0", "授权已失效，请刷新重试"} : new String[]{"douyinAuth", "1", s(a, "dy_nickname"), s(a, "dy_open_id")};
         String js = BackendServer.GSON.toJson(result);

@@ -373,6 +373,16 @@ public class ShowcaseJobTest {
         assertEquals(nickname, ((TextView) sheet.findViewById(R.id.tv_bind_name)).getText().toString());
         assertEquals("立即授权", ((TextView) sheet.findViewById(R.id.tv_confirm)).getText().toString());
         assertFalse(expiredAccount().getAsJsonArray("showcase").toString().contains(DataFile.product(Start.backend, "102").get("goods").getAsString()));
+
+        // 立即授权: the address the app opens names this account; its page (as a phone's browser loads it) renews it
+        int held = DataFile.accounts(Start.backend, VIP).size();
+        Start.outside.clear();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        until(() -> !Start.outside.isEmpty());
+        android.net.Uri address = Start.outside.get(0).getData(); // loaded with its payload percent-encoded
+        new URL(new java.net.URI(address.getScheme(), address.getAuthority(), address.getPath(), address.getQuery(), null).toASCIIString()).openStream().close();
+        assertTrue(DataFile.accounts(Start.backend, VIP).stream().anyMatch(a -> a.get("dy_open_id").equals(expired.get("dy_open_id")) && a.get("dy_auth_status").getAsInt() == 0));
+        assertEquals(held, DataFile.accounts(Start.backend, VIP).size());
     }
 
     @Test
