@@ -153,6 +153,16 @@ public class ShowcaseJobTest {
         ((TabLayout) showcase.findViewById(R.id.dsltablayout)).getTabAt(0).select();
         until(() -> ((androidx.recyclerview.widget.RecyclerView) showcase.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == all.size());
         assertEquals(all.stream().map(r -> r.title).toList(), listed(showcase));
+
+        // C11's account picker: only the account whose authorisation expired offers 重新授权
+        Steps.resetTapDebounce();
+        showcase.getBinding().getClickProxy().selectAccount();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcy_user_list) != null);
+        androidx.recyclerview.widget.RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_user_list);
+        for (String name : nicknames()) {
+            View row = CommerceSteps.rowWith(users, name);
+            assertEquals(name, name.equals(expiredAccount().get("dy_nickname").getAsString()), row.findViewById(R.id.tv_reset_douyin).isShown());
+        }
     }
 
     @Test

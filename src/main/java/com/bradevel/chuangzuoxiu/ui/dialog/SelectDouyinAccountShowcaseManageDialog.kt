@@ -94,8 +94,8 @@ class SelectDouyinAccountShowcaseManageDialog : BaseViewBindingDialog<DialogSele
             DouyinUserBean::class.java
         ) { holder: ItemSelectDouyinAccountShowcaseBinding, bean: DouyinUserBean, position: Int ->
             holder.tvResetDouyin.visibility = when (bean.dyAuthStatus == 1) {
-                true -> View.GONE
-                false -> View.VISIBLE
+                true -> View.VISIBLE
+                false -> View.GONE
             }
             holder.tvResetDouyin.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
 
