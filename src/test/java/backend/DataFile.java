@@ -17,6 +17,13 @@ public final class DataFile {
         }
     }
 
+    /** Switches the config's announcement (get-conf answers the config as it is). */
+    public static void announce(BackendServer server, boolean on) {
+        synchronized (server.store) {
+            server.store.data.getAsJsonObject("config").getAsJsonObject("announcement_popup").addProperty("appUpgradeSwitch", on);
+        }
+    }
+
     /** The short-video accounts a user holds now. */
     public static List<JsonObject> accounts(BackendServer server, int uid) {
         synchronized (server.store) {

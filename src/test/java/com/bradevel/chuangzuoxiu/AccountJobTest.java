@@ -78,8 +78,6 @@ public class AccountJobTest {
         last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime"); // the picture selector's own
         last.setAccessible(true);
         last.setLong(null, -1000L);
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) notice.dismiss(); // the announcement of job A1
     }
 
     static int id(String name) {

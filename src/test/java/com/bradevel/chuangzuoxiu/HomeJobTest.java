@@ -47,8 +47,6 @@ public class HomeJobTest {
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
         main = (MainActivity) Start.current();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) notice.dismiss(); // the announcement of job A1
     }
 
     IndexFragment index() {

@@ -63,6 +63,7 @@ public class StartJobTest {
         Activity main = Start.current();
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         assertTrue(splash.isFinishing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof SystemNotificationDialog)); // the shipped data's switch is off
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         String[] titles = main.getResources().getStringArray(R.array.main_bottom_tab_titles);
         assertEquals(4, tabs.getTabCount());
@@ -103,6 +104,15 @@ public class StartJobTest {
     /** A1: get-conf's announcement (appUpgradeSwitch on) shows SystemNotificationDialog with its text on the main screen; its button closes it. */
     @Test
     public void configAnnouncementShowsOnTheMainScreen() throws Exception {
+        backend.DataFile.announce(Start.backend, true);
+        try {
+            announcementClosesTheApp();
+        } finally {
+            backend.DataFile.announce(Start.backend, false);
+        }
+    }
+
+    private void announcementClosesTheApp() throws Exception {
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
         Start.runUntil(() -> Start.current() instanceof MainActivity, Duration.ofSeconds(5));

@@ -48,7 +48,7 @@ public class VideoJobTest {
         UserManager.INSTANCE.login(new LoginBean(Sessions.token(Start.backend, phone), user, "Bearer"));
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
-        // the home screen's own passing windows (loading, announcement) have closed
+        // the home screen's own passing windows (loading) have closed
         Start.runUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing(), Duration.ofSeconds(5));
     }
 
