@@ -231,8 +231,9 @@ public class AccountJobTest {
         assertEquals("小李带货", UserManager.INSTANCE.getCurrentUser().getName());
     }
 
-    /** A16: general feedback; empty and short texts are refused. */
+    /** A16: general feedback; empty and short texts and a missing contact are refused; add-complain gets the contact and the uploaded picture. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the picture's ImageView decodes the file
     public void generalFeedbackNeedsTenCharacters() throws Exception {
         loginAs("13800000002");
         ARouter.getInstance().build("/app/feedback").navigation(main);
@@ -245,8 +246,20 @@ public class AccountJobTest {
         assertEquals("请输入十个字以上的内容", Start.lastToast());
         type("et_content", "视频导出太慢了，希望能快一点");
         tap("tv_submit");
+        assertEquals("请填写联系方式", Start.lastToast());
+        Steps.grantStorage();
+        DevicePictures.install(DevicePictures.photo("IMG_0004.jpg", 240, 240));
+        tap("ll_image");
+        Start.run(Duration.ofSeconds(2));
+        Steps.tapRow(view("recycler"), 0, "btnCheck");
+        tap("ps_complete_select");
+        assertTrue(Start.lastToast(), Start.runUntil(() -> "上传成功".equals(Start.lastToast()), Duration.ofSeconds(3)));
+        type("et_number", "wx-li-2024");
+        tap("tv_submit");
+        assertTrue(Start.runUntil(feedback::isFinishing, Duration.ofSeconds(3)));
         assertEquals("反馈成功", Start.lastToast());
-        assertTrue(feedback.isFinishing());
+        String sent = Sessions.records(Start.backend, "complaints");
+        assertTrue(sent, sent.contains("\"contact\":\"wx-li-2024\"") && sent.contains("\"complain_img_path\":\"" + Start.backend.baseUrl().replace("/svc/", "/oss/")));
     }
 
     /** A18: business cooperation from Mine; each missing field gets its message, a full form is submitted. */

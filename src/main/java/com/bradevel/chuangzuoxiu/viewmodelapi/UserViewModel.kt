@@ -448,6 +448,12 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
     }
 
     /**
+     * 意见反馈
+     */
+    fun addComplain(contact: String, describe: String, imgPath: String, onSuccess: (Any?) -> Unit) =
+        launch({ com.bradevel.chuangzuoxiu.net.RetrofitUtil.apiService.addComplain(contact, describe, imgPath) }, onSuccess, true)
+
+    /**
      * 更新商品
      */
     fun updateProduct(goodId: String,onSuccess: (Any?) -> Unit) {

@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.angcyo.dsladapter.gone
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -35,16 +36,28 @@ import com.luck.picture.lib.widget.MediumBoldTextView
 import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.base.BaseActivity
 import com.bradevel.chuangzuoxiu.databinding.ActivityFeedbackBinding
+import com.bradevel.chuangzuoxiu.base.BaseViewModel
+import com.bradevel.chuangzuoxiu.utils.AliyunUploadFile
 import com.bradevel.chuangzuoxiu.utils.GlideEngine
+import com.bradevel.chuangzuoxiu.utils.MyDateUtil
 import com.bradevel.chuangzuoxiu.utils.ToastUtil
+import com.bradevel.chuangzuoxiu.utils.UserManager
+import com.bradevel.chuangzuoxiu.viewmodelapi.MaterilaViewModel
+import com.bradevel.chuangzuoxiu.viewmodelapi.UserViewModel
 import com.bradevel.chuangzuoxiu.utils.videoeditor.ScreenUtil
 import java.io.File
 
 /**
- * Feedback screen. Submitting only checks the text and closes the screen. The chosen reasons and
- * the picked image are kept in the views alone.
+ * Feedback screen. Submitting checks the text and the contact, then sends them with the picked
+ * image's uploaded address (add-complain) and closes the screen. The chosen reasons are kept in
+ * the views alone.
  */
 class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
+    private val userViewModel by lazy { ViewModelProvider(this, BaseViewModel.BaseViewModelFactor(this))[UserViewModel::class.java] }
+    private val materialViewModel by lazy { ViewModelProvider(this, BaseViewModel.BaseViewModelFactor(this))[MaterilaViewModel::class.java] }
+    /** The picked image's uploaded address; empty until an upload succeeds. */
+    private var imgPath = ""
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.mtoolbar.setNavigationOnClickListener { this.finish() }
 
@@ -55,11 +68,13 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 ToastUtil.show("请输入反馈内容")
             } else if (binding.etContent.text.length < 10) {
                 ToastUtil.show("请输入十个字以上的内容")
-            } else if (binding.etContent.text.isEmpty()) {
+            } else if (binding.etNumber.text.isEmpty()) {
                 ToastUtil.show("请填写联系方式")
             } else {
-                ToastUtil.show("反馈成功")
-                finish()
+                userViewModel.addComplain(binding.etNumber.text.toString(), binding.etContent.text.toString(), imgPath) {
+                    ToastUtil.show("反馈成功")
+                    finish()
+                }
             }
         }
 
@@ -143,6 +158,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                         val uri = Uri.fromFile(File(result[0]!!.realPath))
                         binding.ivPhoto.setImageURI(uri)
                         binding.ivAdd.gone()
+                        upload(result[0]!!.realPath)
                     }
                 }
 
@@ -150,6 +166,23 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>() {
                 }
             })
         mSelectorStyle.bottomBarStyle = mBottomNavBarStyle
+    }
+
+    /** Uploads the picked image to the object storage with fresh upload credentials, as product feedback does. */
+    private fun upload(filePath: String) {
+        materialViewModel.OssStsDataBeanHttp { sts ->
+            val c = sts?.credentials ?: return@OssStsDataBeanHttp ToastUtil.showFailed("信息获取失败")
+            val obj = "user/feedback/${MyDateUtil().getCurrentDayHeng().replace("-", "/")}/${UserManager.getCurrentUser()?.id}-${System.currentTimeMillis()}.jpg"
+            AliyunUploadFile(object : AliyunUploadFile.AliyunUploadView {
+                override fun UploadSuccess(url: String?) {
+                    runOnUiThread { imgPath = url.toString(); ToastUtil.show("上传成功") }
+                }
+
+                override fun Uploaddefeated(error: String?) {
+                    runOnUiThread { ToastUtil.show("上传失败：$error") }
+                }
+            }).UploadFile(this, c.accessKeyId, c.accessKeySecret, c.securityToken, "https://oss-cn-shanghai.aliyuncs.com", "new-no-fang-dao-lian", obj, filePath)
+        }
     }
 
     /**
