@@ -153,6 +153,16 @@ public class ShowcaseJobTest {
         ((TabLayout) showcase.findViewById(R.id.dsltablayout)).getTabAt(0).select();
         until(() -> ((androidx.recyclerview.widget.RecyclerView) showcase.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == all.size());
         assertEquals(all.stream().map(r -> r.title).toList(), listed(showcase));
+
+        // C11's account picker: only the account whose authorisation expired offers 重新授权
+        Steps.resetTapDebounce();
+        showcase.getBinding().getClickProxy().selectAccount();
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcy_user_list) != null);
+        androidx.recyclerview.widget.RecyclerView users = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_user_list);
+        for (String name : nicknames()) {
+            View row = CommerceSteps.rowWith(users, name);
+            assertEquals(name, name.equals(expiredAccount().get("dy_nickname").getAsString()), row.findViewById(R.id.tv_reset_douyin).isShown());
+        }
     }
 
     @Test
@@ -373,6 +383,16 @@ public class ShowcaseJobTest {
         assertEquals(nickname, ((TextView) sheet.findViewById(R.id.tv_bind_name)).getText().toString());
         assertEquals("立即授权", ((TextView) sheet.findViewById(R.id.tv_confirm)).getText().toString());
         assertFalse(expiredAccount().getAsJsonArray("showcase").toString().contains(DataFile.product(Start.backend, "102").get("goods").getAsString()));
+
+        // 立即授权: the address the app opens names this account; its page (as a phone's browser loads it) renews it
+        int held = DataFile.accounts(Start.backend, VIP).size();
+        Start.outside.clear();
+        sheet.findViewById(R.id.tv_confirm).performClick();
+        until(() -> !Start.outside.isEmpty());
+        android.net.Uri address = Start.outside.get(0).getData(); // loaded with its payload percent-encoded
+        new URL(new java.net.URI(address.getScheme(), address.getAuthority(), address.getPath(), address.getQuery(), null).toASCIIString()).openStream().close();
+        assertTrue(DataFile.accounts(Start.backend, VIP).stream().anyMatch(a -> a.get("dy_open_id").equals(expired.get("dy_open_id")) && a.get("dy_auth_status").getAsInt() == 0));
+        assertEquals(held, DataFile.accounts(Start.backend, VIP).size());
     }
 
     @Test
