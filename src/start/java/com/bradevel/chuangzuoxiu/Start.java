@@ -193,10 +193,28 @@ public class Start {
     public static void click(String idName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = top() == null ? null : top().findViewById(id);
-        if (view == null) throw new IllegalStateException("no view " + idName + " on the screen");
-        view.performClick();
+        tap(top() == null ? null : top().findViewById(id), idName);
         run(Duration.ofSeconds(3));
+    }
+
+    /** Taps a view as a user does: only one that is shown, at a size a finger can hit. */
+    public static void tap(View view, String name) {
+        if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new IllegalStateException("no view " + name + " on the screen");
+        }
+        view.performClick();
+    }
+
+    /** Taps a view as a user does (see tap(View, String)), named by its id. */
+    public static void tap(View view) {
+        String name = "(none)";
+        if (view != null && view.getId() != View.NO_ID) {
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (Exception ignored) {
+            }
+        }
+        tap(view, name);
     }
 
     /** The text of the newest toast (the app's toasts carry it in their own view), or null. */
