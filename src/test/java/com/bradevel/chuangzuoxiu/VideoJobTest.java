@@ -9,11 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Sessions;
 
 import com.bradevel.chuangzuoxiu.beans.LoginBean;
+import com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean;
 import com.bradevel.chuangzuoxiu.beans.SelectBean;
 import com.bradevel.chuangzuoxiu.beans.UserBean;
 import com.bradevel.chuangzuoxiu.ui.dialog.AdvertVipNoTiYanDialog;
 import com.bradevel.chuangzuoxiu.ui.dialog.BlackConfigDialog;
 import com.bradevel.chuangzuoxiu.ui.activity.CckPreDouYinViewActivity;
+import com.bradevel.chuangzuoxiu.ui.activity.MaterialManageActivity;
+import com.bradevel.chuangzuoxiu.ui.adapter.AddMaterialAdapter;
+import com.bradevel.chuangzuoxiu.utils.download.MultiDownloadUtil;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoDuplicatesResultActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesBetaActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.VideoRemoveDuplicatesSelectActivity;
@@ -101,6 +105,14 @@ public class VideoJobTest {
         return out;
     }
 
+    /** The effects on the first clip of the timeline: "TYPE id" each. */
+    static String effectsOn(com.huawei.hms.videoeditor.sdk.HVETimeLine line) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (com.huawei.hms.videoeditor.sdk.effect.HVEEffect e : ((com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset) line.getVideoLane(0).getAssets().get(0)).getEffects())
+            out.add(e.getEffectType() + " " + e.getEffectId());
+        return out.toString();
+    }
+
     @Test
     public void m12LinkImportOptionsAndExportSaveTheProcessedClip() throws Exception {
         startAs("13800000004", 1004);
@@ -112,6 +124,10 @@ public class VideoJobTest {
         confirmLineAt(200);
         assertEquals("配置成功", Start.lastToast());
         assertTrue(selected(beta, 13));
+        for (String option : new String[]{"滤镜", "蒙版"}) { // the first of each
+            tapOption(beta, option);
+            Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
+        }
 
         Start.click("btn_start_action");
         VideoDuplicatesResultActivity result = await(VideoDuplicatesResultActivity.class, 3);
@@ -124,6 +140,8 @@ public class VideoJobTest {
         // 提帧率 (on by default) takes the 5 fps clip of the share to 30 fps
         assertEquals("30/1", probe(saved, "stream=r_frame_rate"));
         assertEquals("64", probe(saved, "stream=width"));
+        assertEquals("[FILTER 387511071394504218_filterFJ1004, MASK 387511071394504218_maskMB004]",
+                effectsOn(result.getExportViewModel().getEditor().getTimeLine()));
         assertTrue(result.findViewById(R.id.ct_check_douyin).getVisibility() == android.view.View.VISIBLE);
     }
 
@@ -159,10 +177,16 @@ public class VideoJobTest {
         assertEquals(5, dialog.getConfig().getLines().size());
     }
 
-    /** Clip picker (its automatic picks) -> "开始创作" -> assembly -> the Douyin-style preview. */
-    static CckPreDouYinViewActivity assemble(String mobile) throws Exception {
-        CreationJobTest.openManage(mobile);
+    /** Clip picker (its automatic picks; with a size, the device already holds them as test clips of that size) -> "开始创作" -> assembly -> the Douyin-style preview. */
+    static CckPreDouYinViewActivity assemble(String mobile, String size) throws Exception {
+        MaterialManageActivity manage = Start.current() instanceof MaterialManageActivity ? (MaterialManageActivity) Start.current() : CreationJobTest.openManage(mobile);
         Steps.grantStorage();
+        CreationJobTest.picked(manage); // the picks are listed
+        if (size != null) for (MaterialInfoChildTypeItemInfoBean cut : ((AddMaterialAdapter) ((RecyclerView) manage.findViewById(R.id.activity_material_manage_has_data_recyclerview)).getAdapter()).getData()) {
+            String path = MultiDownloadUtil.INSTANCE.initCzxMaterialPath() + MultiDownloadUtil.INSTANCE.getMD5(cut.getDownUrl());
+            assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=" + size + ":rate=25:duration=5",
+                    "-pix_fmt", "yuv420p", "-f", "mp4", path).inheritIO().start().waitFor());
+        }
         Start.click("activity_material_btn_start_video");
         CckPreDouYinViewActivity preview = await(CckPreDouYinViewActivity.class, 10);
         // the preview lays the picked cuts on its timeline in the background
@@ -179,7 +203,7 @@ public class VideoJobTest {
 
     @Test
     public void m10m11PickedClipsAreAssembledPreviewedAndSavedByAVip() throws Exception {
-        CckPreDouYinViewActivity preview = assemble(Steps.VIP);
+        CckPreDouYinViewActivity preview = assemble(Steps.VIP, null);
         java.util.List<java.util.List<com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean>> cuts =
                 new com.google.gson.Gson().fromJson(com.tencent.mmkv.MMKV.defaultMMKV().decodeString("save_go_preview_video_data"),
                         new com.google.gson.reflect.TypeToken<java.util.List<java.util.List<com.bradevel.chuangzuoxiu.beans.MaterialInfoChildTypeItemInfoBean>>>() { }.getType());
@@ -191,6 +215,17 @@ public class VideoJobTest {
         }
         long voice = preview.getIntent().getLongExtra("audioTime", 0);
         assertTrue(total + " for " + voice, voice > 0 && total > voice);
+
+        // an effect, a filter and a mask (the first of each, downloaded as the dialog's pick) go on the timeline
+        Start.click("activity_btn_edit_video");
+        for (int option : new int[]{0, 2, 3}) {
+            Steps.tapRow(preview.findViewById(R.id.recycler_view), option, null);
+            Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
+            Start.run(Duration.ofSeconds(1));
+        }
+        com.huawei.hms.videoeditor.sdk.HVETimeLine line = com.bradevel.chuangzuoxiu.utils.videoeditor.EditorManager.getInstance().getEditor().getTimeLine();
+        assertEquals("387511071394504218_effectDG1002", line.getAllEffectLane().get(0).getEffects().get(0).getOptions().getEffectId());
+        assertEquals("[FILTER 387511071394504218_filterFJ1004, MASK 387511071394504218_maskMB004]", effectsOn(line));
 
         Start.click("activity_btn_save_video");
         for (int i = 0; i < 30 && !"保存到相册成功!".equals(Start.lastToast()); i++) Start.run(Duration.ofSeconds(1));
@@ -205,8 +240,22 @@ public class VideoJobTest {
 
     @Test
     public void m11PlainUserIsSentToBuyVipOnSave() throws Exception {
-        assemble(Steps.PLAIN);
+        assemble(Steps.PLAIN, null);
         Start.click("activity_btn_save_video");
         assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.HomePurchasingActivity);
+    }
+
+    @Test
+    public void m11BlackLineAtTheMiddleIsAtTheMiddleOfTheVideosHeight() throws Exception {
+        for (int[] size : new int[][]{{320, 240}, {360, 640}}) {
+            CckPreDouYinViewActivity preview = assemble(Steps.VIP, size[0] + "x" + size[1]);
+            Start.click("activity_btn_edit_video");
+            Steps.tapRow(preview.findViewById(R.id.recycler_view), 1, null);
+            confirmLineAt(500);
+            com.bradevel.chuangzuoxiu.beans.BlackLine line = com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.getBlackConfig().getLines().get(0);
+            assertEquals(size[1] / 2f, line.getYPositionPercent() * line.getHeight(), 0.5f);
+            preview.finish(); // back to the clip picker
+            Start.run(Duration.ofSeconds(1));
+        }
     }
 }
