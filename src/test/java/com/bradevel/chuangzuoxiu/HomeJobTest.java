@@ -47,8 +47,6 @@ public class HomeJobTest {
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
         main = (MainActivity) Start.current();
-        Dialog notice = ShadowDialog.getLatestDialog();
-        if (notice != null && notice.isShowing()) notice.dismiss(); // the announcement of job A1
     }
 
     IndexFragment index() {
@@ -83,7 +81,15 @@ public class HomeJobTest {
             assertEquals("销量" + (sales < 10000 ? "" + sales : sales / 10000 + "万"), text(row, R.id.tx_sale_num));
             assertTrue(text(row, R.id.title_tx), text(row, R.id.title_tx).contains(p.get("dkt_title").getAsString()));
         }
-
+        // load-more through the list's footer: pages 2 and 3 (the data file's 21 selected products), then the end
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = (com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent();
+        for (int shown : new int[]{20, 21}) {
+            refresh.autoLoadMore();
+            assertTrue(Start.runUntil(() -> list.getAdapter().getItemCount() == shown
+                    && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None, Duration.ofSeconds(5)));
+        }
+        refresh.autoLoadMore();
+        assertTrue(Start.runUntil(() -> "数据已经加载到底了~".equals(Start.lastToast()), Duration.ofSeconds(5)));
     }
 
     static RecyclerView childList(IndexFragment index) {
@@ -120,10 +126,10 @@ public class HomeJobTest {
 
     static final String SHARE = "复制打开抖音，看看【这瓶精华我回购了三次】 https://v.short.example/aB3xK9/ 干皮救星！";
 
-    /** C3: each tool shortcut on home opens its screen (以剪成片 and 以剪通款 the same screen with type 1 and 2). */
+    /** C3: each tool shortcut on home opens its screen for a plain user (以剪成片 and 以剪通款 the same screen with type 1 and 2). */
     @Test
     public void homeToolShortcutsOpenTheirScreens() throws Exception {
-        Steps.login(Steps.VIP);
+        Steps.login(Steps.PLAIN);
         Object[][] shortcuts = {
                 {"fragment_index_navi_yijianchengpian", com.bradevel.chuangzuoxiu.ui.activity.YiJianChengPianActivity.class, 1},
                 {"fragment_index_navi_aijiantongkuan", com.bradevel.chuangzuoxiu.ui.activity.YiJianChengPianActivity.class, 2},
