@@ -96,7 +96,7 @@ public class AccountJobTest {
 
     static void tap(String idName) throws Exception {
         Start.run(Duration.ofMillis(600)); // past ClickUtil's 500 ms debounce
-        view(idName).performClick();
+        Start.tap(view(idName));
         Start.run(Duration.ofSeconds(2));
     }
 
@@ -376,7 +376,7 @@ public class AccountJobTest {
         assertEquals("申请注销", text("activity_cancel_btn"));
         tap("activity_cancel_btn");
         AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         Start.run(Duration.ofSeconds(2));
 
         assertEquals("注销成功", Start.lastToast());
@@ -487,7 +487,7 @@ public class AccountJobTest {
         assertEquals("页面加载失败", Start.lastToast());
         assertEquals(View.VISIBLE, state.getVisibility());
         assertEquals(View.INVISIBLE, web.getVisibility());
-        ((android.view.ViewGroup) state).getChildAt(1).performClick(); // the retry text
+        Start.tap(((android.view.ViewGroup) state).getChildAt(1)); // the retry text
         assertEquals(1, engine.getReloadInvocations());
     }
 
@@ -641,7 +641,7 @@ public class AccountJobTest {
 
         String[] media = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"};
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(media);
-        update.findViewById(R.id.up_version_btn_ok).performClick();
+        Start.tap(update.findViewById(R.id.up_version_btn_ok));
         Start.run(Duration.ofMillis(300));
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = org.robolectric.Shadows.shadowOf(main).getLastRequestedPermission();
         assertEquals(java.util.Arrays.asList(media), java.util.Arrays.asList(asked.requestedPermissions));
@@ -652,7 +652,7 @@ public class AccountJobTest {
 
         Steps.grantStorage();
         Start.outside.clear();
-        update.findViewById(R.id.up_version_btn_ok).performClick();
+        Start.tap(update.findViewById(R.id.up_version_btn_ok));
         assertTrue(Start.runUntil(() -> !Start.outside.isEmpty(), Duration.ofSeconds(5)));
         android.content.Intent install = Start.outside.get(0);
         assertEquals(android.content.Intent.ACTION_VIEW, install.getAction());
@@ -765,7 +765,7 @@ public class AccountJobTest {
         RecyclerView images = feedbackWithAPicture(DevicePictures.photo("IMG_0003.jpg", 240, 240), "2026-01-01T00:00:00Z");
         String renewed = com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.getOssInfoData().getCredentials().getExpiration();
         assertTrue(renewed, java.time.Instant.parse(renewed).isAfter(java.time.Instant.now()));
-        images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        Start.tap(images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete));
         Start.run(Duration.ofMillis(300));
         assertEquals(1, images.getAdapter().getItemCount()); // the add slot alone
         type("et_content", "图片与实物不符");

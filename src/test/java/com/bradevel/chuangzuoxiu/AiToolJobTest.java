@@ -93,7 +93,7 @@ public class AiToolJobTest {
         Steps.mainAs(Steps.VIP);
         Start.click("fragment_index_navi_aijiantongkuan");
         Activity list = Start.run(Duration.ofSeconds(2));
-        Steps.all(list.getWindow().getDecorView(), "base_view").get(0).performClick();
+        Start.tap(Steps.all(list.getWindow().getDecorView(), "base_view").get(0));
         Activity same = Start.run(Duration.ofSeconds(2));
         assertTrue(String.valueOf(same), same instanceof AiBetaSameVideoActivity);
         Steps.grantStorage();
@@ -157,7 +157,7 @@ public class AiToolJobTest {
         assertEquals("素材总时长：00:05", Steps.text(mix, "tv_mix"));
 
         Steps.tap(mix, "create_video", Duration.ofMillis(300));
-        mix.getPopupWindow().getContentView().findViewById(R.id.tv_all).performClick();
+        Start.tap(mix.getPopupWindow().getContentView().findViewById(R.id.tv_all));
         Activity edit = Start.run(Duration.ofSeconds(2));
         assertTrue(String.valueOf(edit), edit instanceof com.bradevel.chuangzuoxiu.ui.activity.video.VideoEditActivity);
         java.util.List<com.huawei.hms.videoeditor.sdk.asset.HVEAsset> lane =
@@ -177,13 +177,13 @@ public class AiToolJobTest {
     /** Material library -> add -> from a link -> the link dialog, downloaded into the clip list. */
     static void addFromLink(ClipWorkDetailActivity mix, String link) throws Exception {
         Steps.tap(mix, "tv_add", Duration.ofMillis(200));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_add).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.url_import_video).performClick();
+        Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_add));
+        Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.url_import_video));
         Start.run(Duration.ofMillis(300));
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
                 mix.getSupportFragmentManager().findFragmentByTag("UrlImprotDialog");
         ((EditText) dialog.getDialog().findViewById(R.id.url_edit)).setText(link);
-        dialog.getDialog().findViewById(R.id.btn_download_url).performClick();
+        Start.tap(dialog.getDialog().findViewById(R.id.btn_download_url));
         Start.run(Duration.ofSeconds(4));
     }
 }

@@ -44,7 +44,7 @@ public class CreationJobTest {
         Steps.tap(Steps.mainAs(mobile), "fragment_index_navi_yijianchengpian", Duration.ofSeconds(2));
         Activity list = Start.current();
         assertTrue(String.valueOf(list), list instanceof YiJianChengPianActivity);
-        Steps.all(list.getWindow().getDecorView(), "base_view").get(0).performClick();
+        Start.tap(Steps.all(list.getWindow().getDecorView(), "base_view").get(0));
         Activity creation = Start.run(Duration.ofSeconds(3));
         assertTrue(String.valueOf(creation), creation instanceof VideoCreationActivity);
         return creation;
@@ -159,7 +159,7 @@ public class CreationJobTest {
 
     static void mode(MaterialManageActivity manage, String idName) throws Exception {
         Start.click("help_center");
-        manage.getPopupWindow().getContentView().findViewById(Steps.id(idName)).performClick();
+        Start.tap(manage.getPopupWindow().getContentView().findViewById(Steps.id(idName)));
         Start.run(Duration.ofMillis(500));
     }
 
@@ -184,7 +184,7 @@ public class CreationJobTest {
         assertTrue(Steps.text(manage, "activity_material_bottom_tip_tx"), Steps.text(manage, "activity_material_bottom_tip_tx").startsWith("已选总时长：" + seconds + ".0秒"));
 
         while (!Steps.all(manage.getWindow().getDecorView(), "adapter_add_material_delete_img").isEmpty()) {
-            Steps.all(manage.getWindow().getDecorView(), "adapter_add_material_delete_img").get(0).performClick();
+            Start.tap(Steps.all(manage.getWindow().getDecorView(), "adapter_add_material_delete_img").get(0));
             Start.run(Duration.ofMillis(200));
         }
         Start.click("activity_material_btn_start_video");

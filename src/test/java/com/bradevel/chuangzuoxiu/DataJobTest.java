@@ -160,9 +160,9 @@ public class DataJobTest {
         Start.click("calendar_iv");
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        CommerceSteps.rowWith(dialog.findViewById(R.id.recycler_view), "近7天").performClick();
+        Start.tap(CommerceSteps.rowWith(dialog.findViewById(R.id.recycler_view), "近7天"));
         Start.run(Duration.ofMillis(500));
-        dialog.findViewById(R.id.confirmTv).performClick();
+        Start.tap(dialog.findViewById(R.id.confirmTv));
         Start.run(Duration.ofSeconds(1));
         assertEquals("近7天数据", text(R.id.tv_data_title));
 
@@ -185,8 +185,8 @@ public class DataJobTest {
         View calendar = dialog.findViewById(R.id.calendarView);
         String[] shown = ((TextView) dialog.findViewById(R.id.currentDateTv)).getText().toString().split("\\.");
         int months = (day.getYear() - Integer.parseInt(shown[0])) * 12 + day.getMonthValue() - Integer.parseInt(shown[1]);
-        for (; months < 0; months++) dialog.findViewById(R.id.lastMonthIv).performClick();
-        for (; months > 0; months--) dialog.findViewById(R.id.nextMonthIv).performClick();
+        for (; months < 0; months++) Start.tap(dialog.findViewById(R.id.lastMonthIv));
+        for (; months > 0; months--) Start.tap(dialog.findViewById(R.id.nextMonthIv));
         Start.run(Duration.ofMillis(200));
         float density = calendar.getResources().getDisplayMetrics().density;
         int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() - 1 + day.getDayOfMonth() - 1; // weeks start on Monday
@@ -211,7 +211,7 @@ public class DataJobTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapDay(dialog, LocalDate.now().minusDays(3));
         tapDay(dialog, LocalDate.now().minusDays(1));
-        dialog.findViewById(R.id.confirmTv).performClick();
+        Start.tap(dialog.findViewById(R.id.confirmTv));
         until(() -> text(R.id.tv_total_sales_number).equals(Integer.toString(picked.size())));
 
         assertEquals("自定义区间数据", text(R.id.tv_data_title));
@@ -230,7 +230,7 @@ public class DataJobTest {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tapDay(dialog, LocalDate.now().minusDays(1));
-        dialog.findViewById(R.id.confirmTv).performClick(); // one tap: a one-day range, yesterday's
+        Start.tap(dialog.findViewById(R.id.confirmTv)); // one tap: a one-day range, yesterday's
         until(() -> text(R.id.tv_data_title).equals("昨日数据"));
 
         assertEquals("昨日数据", text(R.id.tv_data_title));

@@ -37,7 +37,7 @@ public class EditJobTest {
         AiToolJobTest.lengthOfDownload("clip-a.mp4", 2000);
         for (String link : links) AiToolJobTest.addFromLink(mix, link);
         Steps.tap(mix, "create_video", Duration.ofMillis(300));
-        mix.getPopupWindow().getContentView().findViewById(R.id.tv_all).performClick();
+        Start.tap(mix.getPopupWindow().getContentView().findViewById(R.id.tv_all));
         Activity edit = Start.run(Duration.ofSeconds(2));
         assertTrue(String.valueOf(edit), edit instanceof VideoEditActivity);
         return (VideoEditActivity) edit;
@@ -45,7 +45,7 @@ public class EditJobTest {
 
     /** The shown list of the edit screen's page under this tab (剪辑 0, 音乐 1, 文字 2, 字幕 3). */
     static RecyclerView page(VideoEditActivity edit, int tab) throws Exception {
-        ((TabLayout) edit.findViewById(R.id.tabLayout)).getTabAt(tab).view.performClick();
+        Start.tap(((TabLayout) edit.findViewById(R.id.tabLayout)).getTabAt(tab).view);
         Start.run(Duration.ofMillis(500));
         return (RecyclerView) Steps.all(edit.getWindow().getDecorView(), "recycler_view").get(0);
     }
@@ -110,11 +110,11 @@ public class EditJobTest {
     public void aTypedTextIsLaidOnAStickerLane() throws Exception {
         VideoEditActivity edit = editOf(AiToolJobTest.SHARE);
         RecyclerView texts = page(edit, 2);
-        ((android.view.ViewGroup) texts.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        Start.tap(((android.view.ViewGroup) texts.findViewHolderForAdapterPosition(0).itemView).getChildAt(0));
         Start.run(Duration.ofMillis(500));
         android.view.View dialog = Start.top();
         ((TextView) dialog.findViewById(R.id.edit_tx)).setText("限时特价");
-        ((android.view.ViewGroup) dialog.findViewById(R.id.tablayout)).getChildAt(1).performClick(); // the 字体 tab
+        Start.tap(((android.view.ViewGroup) dialog.findViewById(R.id.tablayout)).getChildAt(1)); // the 字体 tab
         Start.run(Duration.ofSeconds(1));
         RecyclerView fonts = null;
         for (android.view.View v : Steps.all(dialog, "recycler_view"))

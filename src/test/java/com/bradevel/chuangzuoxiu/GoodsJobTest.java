@@ -72,14 +72,14 @@ public class GoodsJobTest {
 
         title.performLongClick();
         Start.run(Duration.ofMillis(500));
-        detail.popupTextName.performClick();
+        Start.tap(detail.popupTextName);
         Start.run(Duration.ofMillis(500));
         assertEquals("标题复制成功", Start.lastToast());
         assertEquals(product.get("title").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         title.performLongClick();
         Start.run(Duration.ofMillis(500));
-        detail.popupTextID.performClick();
+        Start.tap(detail.popupTextID);
         Start.run(Duration.ofMillis(500));
         assertEquals("ID复制成功", Start.lastToast());
         assertEquals(product.get("goods").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -111,14 +111,14 @@ public class HomeJobTest {
         TabLayout tabs = main.findViewById(R.id.tabLayout);
         IndexFragment index = index();
         List<Fragment> before = List.copyOf(main.getSupportFragmentManager().getFragments());
-        tabs.getTabAt(0).view.performClick();
+        Start.tap(tabs.getTabAt(0).view);
         Start.run(Duration.ofSeconds(1));
         assertEquals(before, main.getSupportFragmentManager().getFragments());
         assertTrue(index.isVisible());
         assertSame(main, Start.current());
         assertEquals(0, tabs.getSelectedTabPosition());
 
-        tabs.getTabAt(2).view.performClick();
+        Start.tap(tabs.getTabAt(2).view);
         Start.run(Duration.ofSeconds(1));
         assertEquals(2, tabs.getSelectedTabPosition());
         assertTrue(index.isHidden());
@@ -163,7 +163,7 @@ public class HomeJobTest {
         assertTrue(String.valueOf(offer), offer instanceof com.bradevel.chuangzuoxiu.ui.dialog.CopyLinkSuccessDialog && offer.isShowing());
         assertEquals(SHARE, ((TextView) offer.findViewById(R.id.tv_link)).getText().toString());
 
-        offer.findViewById(R.id.confirm_tv).performClick();
+        Start.tap(offer.findViewById(R.id.confirm_tv));
         Start.run(Duration.ofMillis(300));
         assertFalse(offer.isShowing());
         assertEquals(SHARE, Steps.text(tool, "et_link"));
@@ -189,7 +189,7 @@ public class HomeJobTest {
         Start.click("btn_back");
         assertTrue(Start.runUntil(() -> anchor.getVisibility() == View.VISIBLE, Duration.ofSeconds(3)));
 
-        anchor.performClick();
+        Start.tap(anchor);
         Start.run(Duration.ofMillis(300));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("请先绑定微信", ((TextView) ask.findViewById(R.id.tv_title_hint)).getText().toString());
@@ -260,7 +260,7 @@ public class HomeJobTest {
         banner.setCurrentItem(position + 1, false);
         Start.run(Duration.ofMillis(200));
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-        pages.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
+        Start.tap(pages.findViewHolderForAdapterPosition(position + 1).itemView);
     }
 
     /** C15: the data tab's banner of a VIP without automatic high commission turns it on (change-high-commission 1). */
@@ -270,11 +270,11 @@ public class HomeJobTest {
         backend.DataFile.resetUser(Start.backend, 1001);
         Steps.login(Steps.VIP);
         TabLayout tabs = main.findViewById(R.id.tabLayout);
-        tabs.getTabAt(2).view.performClick();
+        Start.tap(tabs.getTabAt(2).view);
         Start.run(Duration.ofSeconds(1));
         View banner = main.findViewById(R.id.fl_notify);
         assertTrue(Start.runUntil(() -> banner.isShown(), Duration.ofSeconds(3)));
-        banner.performClick();
+        Start.tap(banner);
         Start.run(Duration.ofSeconds(1));
         assertEquals(View.GONE, banner.getVisibility());
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.bradevel.chuangzuoxiu.ui.dialog.AutoUpCommissionSuccessDialog));
@@ -316,14 +316,14 @@ public class HomeJobTest {
     public void noBannerWhenAutomaticIsOnAndNoOfferForABlankClipboard() throws Exception {
         Steps.login("13800000004");
         TabLayout tabs = main.findViewById(R.id.tabLayout);
-        tabs.getTabAt(2).view.performClick();
+        Start.tap(tabs.getTabAt(2).view);
         Start.run(Duration.ofSeconds(2));
         assertTrue(main.findViewById(R.id.pager_order_data).isShown()); // its account is listed
         assertEquals(View.GONE, main.findViewById(R.id.fl_notify).getVisibility());
 
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("", "   "));
-        tabs.getTabAt(0).view.performClick();
+        Start.tap(tabs.getTabAt(0).view);
         Start.run(Duration.ofMillis(300));
         Steps.tap(main, "fragment_index_btn_wenantiqv", Duration.ofSeconds(1));
         assertTrue(String.valueOf(Start.current()), Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.ai.WenAnActivity);

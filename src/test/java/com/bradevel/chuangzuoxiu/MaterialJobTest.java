@@ -46,7 +46,7 @@ public class MaterialJobTest {
 
     private Activity openFirstMaterial(String mobile) throws Exception {
         Activity library = openLibrary(mobile);
-        Steps.all(library.getWindow().getDecorView(), "base_view").get(0).performClick();
+        Start.tap(Steps.all(library.getWindow().getDecorView(), "base_view").get(0));
         Activity info = Start.run(Duration.ofSeconds(3));
         assertTrue(String.valueOf(info), info instanceof MaterialDownloadInfoActivity);
         return info;
@@ -143,7 +143,7 @@ public class MaterialJobTest {
             Steps.tap(guide, "tv_get_chance", Duration.ofMillis(500));
             android.app.Dialog ask = ShadowDialog.getLatestDialog();
             assertTrue(CommerceSteps.texts(ask.getWindow().getDecorView()).contains("请先绑定微信"));
-            Steps.all(ask.getWindow().getDecorView(), "tv_allow").get(0).performClick();
+            Start.tap(Steps.all(ask.getWindow().getDecorView(), "tv_allow").get(0));
             Start.run(Duration.ofMillis(300));
             assertEquals("当前手机未安装微信", Start.lastToast());
 

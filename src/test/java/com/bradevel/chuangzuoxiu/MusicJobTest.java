@@ -51,11 +51,11 @@ public class MusicJobTest {
         View status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_music_status_img);
         assertTrue(status.isShown());
 
-        ((android.view.ViewGroup) music.findViewById(R.id.tablayout)).getChildAt(1).performClick(); // the 提取音乐 tab
+        Start.tap(((android.view.ViewGroup) music.findViewById(R.id.tablayout)).getChildAt(1)); // the 提取音乐 tab
         assertEquals(1, ((ViewPager2) music.findViewById(R.id.view_pager2)).getCurrentItem());
         Start.run(Duration.ofSeconds(1));
         View resolve = Steps.all(music.getWindow().getDecorView(), "fragment_url_improt_start_resolve_btn").get(0);
-        resolve.performClick();
+        Start.tap(resolve);
         Start.run(Duration.ofMillis(300));
         assertEquals("链接不能为空", Start.lastToast());
     }

@@ -145,7 +145,7 @@ public class ShowcaseJobTest {
         assertEquals(replaceable.stream().map(r -> r.title).toList(), listed(showcase));
 
         // unticking the first row takes its extra commission off the estimate
-        showcase.findViewById(R.id.recycler_view).findViewById(R.id.check_btn).performClick();
+        Start.tap(showcase.findViewById(R.id.recycler_view).findViewById(R.id.check_btn));
         Start.run(Duration.ofMillis(500));
         assertEquals("全选(" + (replaceable.size() - 1) + "/" + replaceable.size() + ")", text(showcase, R.id.select_all_tv));
         assertEquals("预计多赚￥" + yuan(sum(replaceable) - replaceable.get(0).extra), text(showcase, R.id.more_earn_tv));
@@ -175,7 +175,7 @@ public class ShowcaseJobTest {
         Start.click("one_key_increase_commission_tv");
         assertEquals("请选择商品", Start.lastToast());
 
-        showcase.findViewById(R.id.recycler_view).findViewById(R.id.up_commission_tv).performClick();
+        Start.tap(showcase.findViewById(R.id.recycler_view).findViewById(R.id.up_commission_tv));
         until(() -> tab(showcase, 1).equals("可换高佣(" + (replaceable.size() - 1) + ")"));
         assertEquals("替换成功", Start.lastToast());
         assertEquals("可换高佣(" + (replaceable.size() - 1) + ")", tab(showcase, 1));
@@ -200,14 +200,14 @@ public class ShowcaseJobTest {
         ShowcaseManageActivity showcase = openShowcase();
 
         Start.click("select_all_tv");
-        deleteButton(showcase).performClick();
+        Start.tap(deleteButton(showcase));
         Start.run(Duration.ofMillis(500));
         assertEquals("请选择商品", Start.lastToast());
 
         Start.run(Duration.ofSeconds(1));
-        showcase.findViewById(R.id.recycler_view).findViewById(R.id.check_btn).performClick();
+        Start.tap(showcase.findViewById(R.id.recycler_view).findViewById(R.id.check_btn));
         Start.run(Duration.ofSeconds(1));
-        deleteButton(showcase).performClick();
+        Start.tap(deleteButton(showcase));
         Start.run(Duration.ofMillis(500));
         Start.click("tv_allow");
         until(() -> tab(showcase, 0).equals("全部(" + (all.size() - 1) + ")"));
@@ -236,7 +236,7 @@ public class ShowcaseJobTest {
         ManageDouyinActivity manage = openManageDouyin();
         assertEquals(before, texts(manage.findViewById(R.id.rcy_account)).stream().filter(before::contains).toList());
 
-        manage.findViewById(R.id.rcy_account).findViewById(R.id.iv_unbind_douyin).performClick();
+        Start.tap(manage.findViewById(R.id.rcy_account).findViewById(R.id.iv_unbind_douyin));
         Start.run(Duration.ofMillis(500));
         assertEquals("是否解绑抖音", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_hint)).getText().toString());
         Start.click("tv_allow");
@@ -373,9 +373,9 @@ public class ShowcaseJobTest {
         until(() -> ShadowDialog.getLatestDialog() instanceof SelectDouyinAccountDialog);
         Dialog pick = ShadowDialog.getLatestDialog();
         until(() -> texts(pick.findViewById(R.id.rcy_user_list)).contains(nickname));
-        CommerceSteps.rowWith(pick.findViewById(R.id.rcy_user_list), nickname).performClick();
+        Start.tap(CommerceSteps.rowWith(pick.findViewById(R.id.rcy_user_list), nickname));
         Start.run(Duration.ofMillis(500));
-        pick.findViewById(R.id.btn_confirm).performClick();
+        Start.tap(pick.findViewById(R.id.btn_confirm));
         until(() -> failedSheet() != null);
 
         Dialog sheet = failedSheet().getDialog();
@@ -387,7 +387,7 @@ public class ShowcaseJobTest {
         // 立即授权: the address the app opens names this account; its page (as a phone's browser loads it) renews it
         int held = DataFile.accounts(Start.backend, VIP).size();
         Start.outside.clear();
-        sheet.findViewById(R.id.tv_confirm).performClick();
+        Start.tap(sheet.findViewById(R.id.tv_confirm));
         until(() -> !Start.outside.isEmpty());
         android.net.Uri address = Start.outside.get(0).getData(); // loaded with its payload percent-encoded
         new URL(new java.net.URI(address.getScheme(), address.getAuthority(), address.getPath(), address.getQuery(), null).toASCIIString()).openStream().close();
@@ -403,7 +403,7 @@ public class ShowcaseJobTest {
         View reset = CommerceSteps.rowWith(list, nickname).findViewById(R.id.tv_reset_douyin);
         assertTrue(reset.isShown());
 
-        reset.performClick();
+        Start.tap(reset);
         until(() -> ShadowDialog.getLatestDialog() instanceof SaveDouyinQRCodeDialog && ShadowDialog.getLatestDialog().isShowing());
         SaveDouyinQRCodeDialog dialog = (SaveDouyinQRCodeDialog) ShadowDialog.getLatestDialog();
         try (InputStream in = new URL(dialog.getUrl()).openStream()) {

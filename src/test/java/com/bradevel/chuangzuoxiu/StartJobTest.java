@@ -126,7 +126,7 @@ public class StartJobTest {
         assertTrue(popup.get("appUpgradeSwitch").getAsBoolean());
         assertEquals(popup.get("content").getAsString().replace("\\n", "\n"), ((TextView) notice.findViewById(R.id.content_tx)).getText().toString());
 
-        notice.findViewById(R.id.btn_confirm).performClick();
+        Start.tap(notice.findViewById(R.id.btn_confirm));
         Start.run(Duration.ofMillis(500));
         assertFalse(notice.isShowing());
         assertTrue(main.isFinishing());
@@ -186,7 +186,7 @@ public class StartJobTest {
         assertNull(shadowOf(again).getLastRequestedPermission());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof PicturePermissionDialog && dialog.isShowing());
-        dialog.findViewById(R.id.btn_ok).performClick();
+        Start.tap(dialog.findViewById(R.id.btn_ok));
         android.content.Intent next = shadowOf(again.getApplication()).peekNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
         assertEquals("package:" + again.getPackageName(), next.getDataString());

@@ -88,13 +88,13 @@ final class Steps {
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(pos);
         if (row == null) throw new IllegalStateException("row " + pos + " not laid out");
         View view = idName == null ? row.itemView : row.itemView.findViewById(id(idName));
-        view.performClick();
+        Start.tap(view);
         Start.run(java.time.Duration.ofMillis(300));
     }
 
     /** Taps a view of the activity itself (under any guide or dialog on top) and runs the app. */
     static void tap(Activity activity, String idName, java.time.Duration time) throws Exception {
-        activity.findViewById(id(idName)).performClick();
+        Start.tap(activity.findViewById(id(idName)));
         Start.run(time);
     }
 }

@@ -81,7 +81,7 @@ public class VideoJobTest {
         RecyclerView list = beta.findViewById(R.id.recycler_view);
         list.scrollToPosition(pos);
         Start.run(Duration.ofMillis(300));
-        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        Start.tap(list.findViewHolderForAdapterPosition(pos).itemView);
         Start.run(Duration.ofMillis(500));
     }
 
