@@ -178,6 +178,7 @@ public class AiToolJobTest {
     static void addFromLink(ClipWorkDetailActivity mix, String link) throws Exception {
         Steps.tap(mix, "tv_add", Duration.ofMillis(200));
         Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_start_add));
+        Start.run(Duration.ofMillis(100)); // the import dialog opens
         Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.url_import_video));
         Start.run(Duration.ofMillis(300));
         androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
