@@ -56,8 +56,13 @@ public class HomeJobTest {
 
     /** The backend's answer to the home list's first request (全部, 精选, first page). */
     static JsonArray backendFirstPage() throws Exception {
+        return backendList("first_cid=0&page=1&is_excellent=1");
+    }
+
+    /** The backend's home list for these query parameters. */
+    static JsonArray backendList(String query) throws Exception {
         HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
-                Start.backend.baseUrl() + "api/v1/no-login/new/get-category-parent-material-es?first_cid=0&page=1&is_excellent=1")).build(),
+                Start.backend.baseUrl() + "api/v1/no-login/new/get-category-parent-material-es?" + query)).build(),
                 HttpResponse.BodyHandlers.ofString());
         return JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list");
     }
@@ -93,13 +98,58 @@ public class HomeJobTest {
     }
 
     static RecyclerView childList(IndexFragment index) {
+        return childList(index, 0);
+    }
+
+    /** The list of the shown (resumed) home page of this category. */
+    static RecyclerView childList(IndexFragment index, int category) {
         for (Fragment f : index.getChildFragmentManager().getFragments()) {
-            if (f instanceof IndexChildFragment && f.isResumed() && f.getView() != null && ((IndexChildFragment) f).getGroupType() == 0) {
+            if (f instanceof IndexChildFragment && f.isResumed() && f.getView() != null && ((IndexChildFragment) f).getGroupType() == category) {
                 return f.getView().findViewById(R.id.fragment_material_child_recyclerview);
             }
         }
         return null;
     }
+
+    /** True when the shown page of this category lists the backend's answer to these parameters, in its order. */
+    static boolean pageShows(IndexFragment index, int category, String query) {
+        RecyclerView list = childList(index, category);
+        if (list == null) return false;
+        StringBuilder shown = new StringBuilder(), expected = new StringBuilder();
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData())
+            shown.append(((com.bradevel.chuangzuoxiu.beans.MaterialBean) item).getId()).append(' ');
+        try {
+            for (com.google.gson.JsonElement p : backendList(query)) expected.append(p.getAsJsonObject().get("id").getAsInt()).append(' ');
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return shown.toString().equals(expected.toString());
+    }
+
+    /** C1: a page the pager made before a sort (销量) or a filter (全部) shows them once it becomes current. */
+    @Test
+    public void pagesMadeEarlierShowTheNewSortAndFilter() throws Exception {
+        IndexFragment index = index();
+        View home = index.getView();
+        com.angcyo.tablayout.DslTabLayout tabs = ((com.bradevel.chuangzuoxiu.ui.views.MaterialFragmentTablayoutView)
+                home.findViewById(R.id.fragment_material_tablayout)).mDslTabLayout;
+        assertTrue(Start.runUntil(() -> childList(index) != null && childList(index).getAdapter().getItemCount() > 0, Duration.ofSeconds(5)));
+        Start.tap(home.findViewById(R.id.widgt_sort_tab_tx_item2)); // 销量 on 全部
+        Start.run(Duration.ofSeconds(1));
+        Start.tap(tabs.getChildAt(1)); // 美妆个护, made beside 全部 before the sort
+        assertTrue(Start.runUntil(() -> pageShows(index, 1, "first_cid=1&page=1&sales=desc&is_excellent=1"), Duration.ofSeconds(5)));
+
+        Start.tap(tabs.getChildAt(2)); // 食品饮料: 精选/全部 -> 全部
+        Start.run(Duration.ofSeconds(1));
+        Start.tap(home.findViewById(R.id.widgt_sort_tab_tx_item1));
+        Start.run(Duration.ofMillis(300));
+        com.bradevel.chuangzuoxiu.ui.views.SortTabView sort = home.findViewById(R.id.widgt_sort_tab_view);
+        Start.tap(sort.getPopupWindow().getContentView().findViewById(R.id.tv_all));
+        Start.run(Duration.ofSeconds(1));
+        Start.tap(tabs.getChildAt(3)); // 家居日用, made beside 食品饮料 before the filter
+        assertTrue(Start.runUntil(() -> pageShows(index, 3, "first_cid=3&page=1"), Duration.ofSeconds(5)));
+    }
+
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

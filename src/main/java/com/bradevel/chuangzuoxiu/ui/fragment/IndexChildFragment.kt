@@ -242,7 +242,9 @@ class IndexChildFragment : BaseFragment<FragmentIndexChildBinding>() {
         Log.d("onResume", "=========>" + groupType)
         val parentFragment = this.parentFragment
         if (parentFragment is IndexFragment) {
-            if (this.sortPosition != parentFragment.sortPosition || this.sortType != parentFragment.sortType) {
+            // A page made earlier reloads from page 1 when the home's sort or filter changed since.
+            if (this.sortPosition != parentFragment.sortPosition || this.sortType != parentFragment.sortType || this.isExcellent != parentFragment.isExcellent) {
+                onSortRefresh(parentFragment.isExcellent, parentFragment.sortPosition, parentFragment.sortType)
             }
         }
     }

@@ -211,11 +211,12 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
                 ARouter.getInstance().build("/app/clip_work_detail").navigation()
             }
 
-            // The sort choice is kept in sortPosition and sortType as well as passed to the
-            // current page. Only positions 0 to 3 are tracked.
+            // The sort and filter choice is kept in sortPosition, sortType and isExcellent as well
+            // as passed to the current page. Only positions 0 to 3 are tracked.
             fragmentMaterialTablayout.setSortListener { isUserTouch, position, sort ->
                 sortPosition = position
                 sortType = sort
+                isExcellent = isUserTouch
                 curFragment?.onSortRefresh(isUserTouch, position, sort)
                 when(position){
                     0 -> TrackUtil.trackEvent(requireContext(), "filter_touch_zonghe", 0, 3)
@@ -468,5 +469,6 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
 
     var sortPosition = 0
     var sortType = 0
+    var isExcellent = true
 
 }
