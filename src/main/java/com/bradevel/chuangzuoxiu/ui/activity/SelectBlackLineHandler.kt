@@ -14,6 +14,7 @@ internal class SelectBlackLineHandler(
         activity.binding.blackPreviewView.updateConfig(it.lines)
         MMKVUtil.saveBlackConfig(it)
         (activity.selectItemTypeList[this.position] as SelectBean).isSelect = it.lines.isNotEmpty()
+        activity.refreshNumber()
         adapter.notifyItemChanged(this.position)
     }
 }
