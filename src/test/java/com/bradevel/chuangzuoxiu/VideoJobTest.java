@@ -145,6 +145,29 @@ public class VideoJobTest {
         assertTrue(result.findViewById(R.id.ct_check_douyin).getVisibility() == android.view.View.VISIBLE);
     }
 
+    /** M12 rule: scaling and frame cancel each other, and only each other, on the list a portrait (or square) clip gets, which keeps 蒙版. */
+    @Test
+    public void m12ScalingAndFrameCancelEachOtherWhereTheListKeepsTheMask() throws Exception {
+        startAs("13800000004", 1004);
+        VideoRemoveDuplicatesBetaActivity beta = openOptionsByLink();
+        assertTrue(beta.getSelectItemTypeList().stream().anyMatch(b -> b.getId() == 11));
+        tapOption(beta, "蒙版");
+        Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
+        tapOption(beta, "视频镜像");
+        assertTrue(selected(beta, 6) && selected(beta, 11));
+        tapOption(beta, "边框");
+        Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
+        assertTrue(selected(beta, 14) && selected(beta, 6));
+
+        tapOption(beta, "智能缩放");
+        assertEquals("选择缩放，边框已取消", Start.lastToast());
+        assertTrue(selected(beta, 7) && !selected(beta, 14) && selected(beta, 11));
+        tapOption(beta, "边框");
+        Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
+        assertEquals("选择边框，缩放已取消", Start.lastToast());
+        assertTrue(selected(beta, 14) && !selected(beta, 7) && selected(beta, 6));
+    }
+
     @Test
     public void m12NonVipUserMeetsTheTrialGateOnBothImports() throws Exception {
         startAs("13800000002", 1002);
@@ -252,6 +275,8 @@ public class VideoJobTest {
             Start.click("activity_btn_edit_video");
             Steps.tapRow(preview.findViewById(R.id.recycler_view), 1, null);
             confirmLineAt(500);
+            long chosen = preview.getSelectItemTypeList().stream().filter(SelectBean::isSelect).count();
+            assertEquals("已选" + chosen + "项", Steps.text(preview, "tv_ready_select"));
             com.bradevel.chuangzuoxiu.beans.BlackLine line = com.bradevel.chuangzuoxiu.utils.MMKVUtil.INSTANCE.getBlackConfig().getLines().get(0);
             assertEquals(size[1] / 2f, line.getYPositionPercent() * line.getHeight(), 0.5f);
             preview.finish(); // back to the clip picker

@@ -584,13 +584,13 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
             if (!listOf(14, 4,5,11,12,13).contains(selectItemTypeList[position].id)) {
                 selectItemTypeList[position].isSelect = !selectItemTypeList[position].isSelect
             }
-            // 8 and 3 are list positions, not ids, so they move with the removal at index 3. After
-            // it, 8 is id 7 (scaling) and 3 is id 14 (frame); without it, they are id 6 and id 11.
-            if(selectItemTypeList[8].isSelect){
-                if( selectItemTypeList[3].isSelect){
+            // Scaling (id 7) and frame (id 14) are found by id, whether or not the list kept 蒙版.
+            val frameItem = selectItemTypeList.first { it.id == 14 }
+            if(selectItemTypeList.first { it.id == 7 }.isSelect){
+                if( frameItem.isSelect){
                     ToastUtil.show("选择缩放，边框已取消")
                 }
-                selectItemTypeList[3].isSelect = false
+                frameItem.isSelect = false
                 frameDialog?.selectDefault()
             }
 
@@ -627,14 +627,13 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                         } else {
                             downloadSticker(it,true)
                             selectItemTypeList[position].isSelect = true
-                            // Index 8 here is the same position-based slot as in the click
-                            // handler, so it depends on whether the removal at index 3 ran.
-                            if(selectItemTypeList[8].isSelect){
+                            val scaleItem = selectItemTypeList.first { item -> item.id == 7 }
+                            if(scaleItem.isSelect){
                                 ToastUtil.show("选择边框，缩放已取消")
                             }
-                            // Choosing a frame clears the option at position 8, mirroring the
-                            // scaling rule in the click handler.
-                            selectItemTypeList[8].isSelect = false
+                            // Choosing a frame clears scaling, mirroring the scaling rule in the
+                            // click handler.
+                            scaleItem.isSelect = false
 
                         }
                         videoImageTypeAdapter.notifyItemChanged(position)
