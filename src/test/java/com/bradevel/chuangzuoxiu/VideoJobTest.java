@@ -239,15 +239,22 @@ public class VideoJobTest {
         long voice = preview.getIntent().getLongExtra("audioTime", 0);
         assertTrue(total + " for " + voice, voice > 0 && total > voice);
 
-        // an effect, a filter and a mask (the first of each, downloaded as the dialog's pick) go on the timeline
+        // an effect (over the whole video: 应用于全局), a filter and a mask (the first of each, downloaded as the dialog's pick) go on the timeline
         Start.click("activity_btn_edit_video");
         for (int option : new int[]{0, 2, 3}) {
             Steps.tapRow(preview.findViewById(R.id.recycler_view), option, null);
+            if (option == 0) {
+                Start.click("tv_select_range");
+                Start.tap(preview.getEffectDialog().getPopupWindow().getContentView().findViewById(R.id.tv_all));
+                assertEquals("应用于全局", ((android.widget.TextView) Start.top().findViewById(R.id.tv_select_range)).getText().toString());
+            }
             Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
             Start.run(Duration.ofSeconds(1));
         }
         com.huawei.hms.videoeditor.sdk.HVETimeLine line = com.bradevel.chuangzuoxiu.utils.videoeditor.EditorManager.getInstance().getEditor().getTimeLine();
         assertEquals("387511071394504218_effectDG1002", line.getAllEffectLane().get(0).getEffects().get(0).getOptions().getEffectId());
+        assertEquals(line.getDuration(), line.getAllEffectLane().get(0).getEffects().get(0).getEndTime());
+        assertTrue(line.getDuration() > 2000); // longer than an opening effect
         assertEquals("[FILTER 387511071394504218_filterFJ1004, MASK 387511071394504218_maskMB004]", effectsOn(line));
 
         Start.click("activity_btn_save_video");
