@@ -159,6 +159,7 @@ public class GoodsJobTest {
         for (int tab : new int[]{0, 1}) {
             List<JsonObject> expected = bestSellers(tab == 0 ? 1 : 2);
             if (tab > 0) Steps.tapRow(tabs, tab, null);
+            assertTrue(tabs.findViewHolderForAdapterPosition(tab).itemView.getBackground() != null); // the chosen tab's colour behind its white text
             until(() -> pager.getCurrentItem() == tab && pageList(pager) != null && pageList(pager).getAdapter().getItemCount() == expected.size());
             androidx.recyclerview.widget.RecyclerView list = pageList(pager);
             assertEquals(expected.stream().map(p -> p.get("title").getAsString()).toList(),
