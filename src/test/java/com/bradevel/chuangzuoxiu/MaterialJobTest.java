@@ -42,6 +42,7 @@ public class MaterialJobTest {
         RecyclerView list = (RecyclerView) Steps.all(library.getWindow().getDecorView(), "fragment_material_child_recyclerview").get(0);
         // 全部 + the data file's 4 categories; the first page lists 10 of the 21 selected (excellent) products
         assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(CommerceSteps.rowTexts(list, R.id.adapter_material_good_commend_rate_tx).get(0).matches("[0-9.]+%")); // one "%"
     }
 
     private Activity openFirstMaterial(String mobile) throws Exception {
