@@ -163,6 +163,7 @@ public class ShowcaseJobTest {
             View row = CommerceSteps.rowWith(users, name);
             assertEquals(name, name.equals(expiredAccount().get("dy_nickname").getAsString()), row.findViewById(R.id.tv_reset_douyin).isShown());
         }
+        assertFalse(CommerceSteps.rowWith(users, "全部抖音号").findViewById(R.id.tv_reset_douyin).isShown());
     }
 
     @Test
@@ -319,6 +320,7 @@ public class ShowcaseJobTest {
         Dialog pick = ShadowDialog.getLatestDialog();
         assertEquals("选择添加橱窗的抖音号", ((TextView) pick.findViewById(R.id.tv_title)).getText().toString());
         until(() -> texts(pick.findViewById(R.id.rcy_user_list)).containsAll(accounts));
+        assertFalse(pick.findViewById(R.id.tv_no_account_tips).isShown() || pick.findViewById(R.id.tv_copy_link).isShown());
 
         Start.click("ct_root"); // unticks the preselected first account
         Start.click("btn_confirm");
