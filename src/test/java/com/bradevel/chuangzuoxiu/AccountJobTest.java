@@ -305,6 +305,7 @@ public class AccountJobTest {
         assertEquals(false, UserManager.INSTANCE.isLogin());
         assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.fragment_mine_not_login).getVisibility());
         assertEquals(View.GONE, mine.getView().findViewById(R.id.fragment_mine_login_status_group).getVisibility());
+        assertFalse(mine.getView().findViewById(R.id.fragment_mine_account_name).isShown());
     }
 
     /** A4: get-user on Mine's resume refreshes the stored login; an unknown token (code 2) signs the user out. */
