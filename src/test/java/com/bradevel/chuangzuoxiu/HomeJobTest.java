@@ -150,7 +150,6 @@ public class HomeJobTest {
         assertTrue(Start.runUntil(() -> pageShows(index, 3, "first_cid=3&page=1"), Duration.ofSeconds(5)));
     }
 
-
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

@@ -23,6 +23,7 @@ import com.bradevel.chuangzuoxiu.beans.videos.DouyinOrderListBean
 import com.bradevel.chuangzuoxiu.beans.videos.DouyinOrderSum
 import com.bradevel.chuangzuoxiu.beans.videos.DouyinSearchData
 import com.bradevel.chuangzuoxiu.beans.videos.DouyinUserListBean
+import com.bradevel.chuangzuoxiu.net.RetrofitUtil
 
 /**
  * Each method wraps one api call in launch. The first lambda makes the request. A success handler
@@ -451,7 +452,7 @@ class UserViewModel(view: IView) : BaseViewModel(view) {
      * 意见反馈
      */
     fun addComplain(contact: String, describe: String, imgPath: String, onSuccess: (Any?) -> Unit) =
-        launch({ com.bradevel.chuangzuoxiu.net.RetrofitUtil.apiService.addComplain(contact, describe, imgPath) }, onSuccess, true)
+        launch({ RetrofitUtil.apiService.addComplain(contact, describe, imgPath) }, onSuccess, true)
 
     /**
      * 更新商品
