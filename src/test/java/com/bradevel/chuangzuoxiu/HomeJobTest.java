@@ -126,7 +126,7 @@ public class HomeJobTest {
         return shown.toString().equals(expected.toString());
     }
 
-    /** C1: a page the pager made before a sort (销量) or a filter (全部) shows them once it becomes current. */
+    /** C1: a page the pager made before a sort (销量) or a filter (全部) shows them once it becomes current; one made after asks once. */
     @Test
     public void pagesMadeEarlierShowTheNewSortAndFilter() throws Exception {
         IndexFragment index = index();
@@ -148,6 +148,13 @@ public class HomeJobTest {
         Start.run(Duration.ofSeconds(1));
         Start.tap(tabs.getChildAt(3)); // 家居日用, made beside 食品饮料 before the filter
         assertTrue(Start.runUntil(() -> pageShows(index, 3, "first_cid=3&page=1"), Duration.ofSeconds(5)));
+
+        Start.tap(tabs.getChildAt(4)); // 服饰鞋包, first made after the filter: it asks once, with it
+        assertTrue(Start.runUntil(() -> pageShows(index, 4, "first_cid=4&page=1"), Duration.ofSeconds(5)));
+        Start.run(Duration.ofSeconds(1));
+        assertTrue(pageShows(index, 4, "first_cid=4&page=1"));
+        assertEquals(1, org.robolectric.shadows.ShadowLog.getLogsForTag("chuangzuoxiu").stream()
+                .filter(l -> l.msg.startsWith("--> GET") && l.msg.matches(".*[?&]first_cid=4(&.*)?")).count());
     }
 
     static String text(View row, int id) {

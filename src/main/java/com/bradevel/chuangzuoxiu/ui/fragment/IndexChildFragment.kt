@@ -214,8 +214,8 @@ class IndexChildFragment : BaseFragment<FragmentIndexChildBinding>() {
 
 
     /**
-     * Only resets to page 1. getHttpData may still replace sortPosition and sortType with the
-     * parent's values.
+     * Only resets to page 1. getHttpData may still replace sortPosition, sortType and isExcellent
+     * with the parent's values.
      */
     fun onSortRefresh(isExcellent: Boolean, sortPosition: Int, type: Int) {
         this.sortPosition = sortPosition
@@ -251,11 +251,12 @@ class IndexChildFragment : BaseFragment<FragmentIndexChildBinding>() {
 
     private fun getHttpData() {
         val parentFragment = this.parentFragment
-        // The parent's sort state wins over values set on this fragment.
+        // The parent's sort and filter state wins over values set on this fragment.
         if (parentFragment is IndexFragment) {
-            if (this.sortPosition != parentFragment.sortPosition || this.sortType != parentFragment.sortType) {
+            if (this.sortPosition != parentFragment.sortPosition || this.sortType != parentFragment.sortType || this.isExcellent != parentFragment.isExcellent) {
                 this.sortPosition = parentFragment.sortPosition
                 this.sortType = parentFragment.sortType
+                this.isExcellent = parentFragment.isExcellent
             }
         }
 
