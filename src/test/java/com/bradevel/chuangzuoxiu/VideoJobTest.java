@@ -245,7 +245,9 @@ public class VideoJobTest {
             Steps.tapRow(preview.findViewById(R.id.recycler_view), option, null);
             if (option == 0) {
                 Start.click("tv_select_range");
-                Start.tap(preview.getEffectDialog().getPopupWindow().getContentView().findViewById(R.id.tv_all));
+                android.widget.TextView all = preview.getEffectDialog().getPopupWindow().getContentView().findViewById(R.id.tv_all);
+                assertEquals("应用于全局", all.getText().toString()); // the choice says what it writes
+                Start.tap(all);
                 assertEquals("应用于全局", ((android.widget.TextView) Start.top().findViewById(R.id.tv_select_range)).getText().toString());
             }
             Steps.tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recycler_material), 1, "ct_root");
