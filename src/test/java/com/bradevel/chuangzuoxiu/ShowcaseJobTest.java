@@ -164,6 +164,21 @@ public class ShowcaseJobTest {
             assertEquals(name, name.equals(expiredAccount().get("dy_nickname").getAsString()), row.findViewById(R.id.tv_reset_douyin).isShown());
         }
         assertFalse(CommerceSteps.rowWith(users, "全部抖音号").findViewById(R.id.tv_reset_douyin).isShown());
+
+        // choosing the expired account: its prompt takes the list's place, over the rows, counts and estimate
+        Start.tap(CommerceSteps.rowWith(users, expiredAccount().get("dy_nickname").getAsString()));
+        Start.run(Duration.ofMillis(300));
+        Start.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_tv));
+        Start.run(Duration.ofMillis(500));
+        View prompt = showcase.findViewById(R.id.ll_add_account);
+        assertTrue(prompt.isShown() && showcase.findViewById(R.id.tv_add_account_2).isShown());
+        android.graphics.Rect covered = new android.graphics.Rect();
+        prompt.getGlobalVisibleRect(covered);
+        for (int id : new int[]{R.id.recycler_view, R.id.select_all_tv, R.id.more_earn_tv, R.id.dsltablayout}) {
+            android.graphics.Rect under = new android.graphics.Rect();
+            showcase.findViewById(id).getGlobalVisibleRect(under);
+            assertTrue(showcase.getResources().getResourceEntryName(id) + " " + under + " outside " + covered, covered.contains(under));
+        }
     }
 
     @Test
