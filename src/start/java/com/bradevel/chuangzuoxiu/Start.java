@@ -197,10 +197,14 @@ public class Start {
         run(Duration.ofSeconds(3));
     }
 
-    /** Taps a view as a user does: only one that is shown, at a size a finger can hit. */
+    /** Taps a view as a user does: only one that is shown, at a size a finger can hit, and not a blank image. */
     public static void tap(View view, String name) {
         if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new IllegalStateException("no view " + name + " on the screen");
+        }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() == null
+                && view.getBackground() == null) {
+            throw new IllegalStateException("image " + name + " shows nothing to tap");
         }
         view.performClick();
     }
