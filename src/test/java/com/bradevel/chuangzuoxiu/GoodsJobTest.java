@@ -72,6 +72,7 @@ public class GoodsJobTest {
 
         title.performLongClick();
         Start.run(Duration.ofMillis(500));
+        assertEquals("复制标题", detail.popupTextName.getText().toString());
         Start.tap(detail.popupTextName);
         Start.run(Duration.ofMillis(500));
         assertEquals("标题复制成功", Start.lastToast());
@@ -79,6 +80,7 @@ public class GoodsJobTest {
 
         title.performLongClick();
         Start.run(Duration.ofMillis(500));
+        assertEquals("复制ID", detail.popupTextID.getText().toString());
         Start.tap(detail.popupTextID);
         Start.run(Duration.ofMillis(500));
         assertEquals("ID复制成功", Start.lastToast());
