@@ -48,6 +48,10 @@ public class MusicJobTest {
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(track.getLocalPath()),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         Steps.tapRow(list, 0, "base_view");
+        until(() -> { // the tapped row shows its state once it is bound again
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return row != null && row.itemView.findViewById(R.id.adapter_music_status_img).isShown();
+        });
         View status = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_music_status_img);
         assertTrue(status.isShown());
 
