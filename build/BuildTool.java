@@ -119,7 +119,7 @@ public class BuildTool {
             if (!f.toString().endsWith(".xml")) { Files.copy(f, dest); continue; }
             String text = Files.readString(f);
             text = macro.matcher(text).replaceAll("");
-            for (Map.Entry<String, String> e : macros.entrySet()) text = text.replace("@macro/" + e.getKey(), e.getValue());
+            for (Map.Entry<String, String> e : macros.entrySet()) text = text.replaceAll("@macro/" + Pattern.quote(e.getKey()) + "(?![\\w.])", Matcher.quoteReplacement(e.getValue()));
             text = text.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
                     .replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>")
                     .replaceAll("<dimen name=\"([^\"]+)\">([-\\d.]+%)</dimen>", "<item type=\"dimen\" format=\"fraction\" name=\"$1\">$2</item>");
@@ -176,10 +176,14 @@ public class BuildTool {
 
     static Set<String> frameworkAttrs() throws IOException {
         if (frameworkAttrs != null) return frameworkAttrs;
-        frameworkAttrs = new HashSet<>();
+        Set<String> found = new HashSet<>();
         Process p = new ProcessBuilder("aapt", "dump", "resources", FRAMEWORK).redirectErrorStream(true).start();
         Matcher m = Pattern.compile("android:attr/(\\w+)").matcher(new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        while (m.find()) frameworkAttrs.add(m.group(1));
+        int status;
+        try { status = p.waitFor(); } catch (InterruptedException e) { throw new InterruptedIOException("aapt dump interrupted"); }
+        if (status != 0) throw new IOException("aapt dump resources failed for " + FRAMEWORK);
+        while (m.find()) found.add(m.group(1));
+        frameworkAttrs = found;
         return frameworkAttrs;
     }
 
@@ -231,7 +235,7 @@ public class BuildTool {
         Path manifest = mergeManifest(), appRes = base.resolve("src/main/res"),
                 assets = base.resolve("src/main/assets"), gen = target.resolve("generated-sources/r"),
                 apk = target.resolve("resources.apk"), stamp = target.resolve("aapt.stamp");
-        List<Path> inputs = new ArrayList<>(List.of(base.resolve("src/main/AndroidManifest.xml"), appRes, assets, base.resolve("build/BuildTool.java")));
+        List<Path> inputs = new ArrayList<>(List.of(base.resolve("src/main/AndroidManifest.xml"), manifest, appRes, assets, base.resolve("build/BuildTool.java")));
         inputs.addAll(resDirs);
         String key = String.valueOf(latest(inputs));
         if (Files.exists(apk) && Files.exists(stamp) && Files.readString(stamp).equals(key)) return;
