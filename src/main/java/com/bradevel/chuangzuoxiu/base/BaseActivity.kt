@@ -164,6 +164,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), IView {
 
     fun showLoading(msg: String) {
         loadingDialog?.dismiss()
+        if (loadingDialog == null) return
+        loadingDialog = MMLoading.Builder(this)
+            .setMessage(msg)
+            .setCancelable(true)
+            .setCancelOutside(true)
+            .create()
         loadingDialog?.show()
     }
 
