@@ -63,6 +63,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), IView, EasyPermission
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isDestroy = false
         initView(savedInstanceState)
     }
 
@@ -114,6 +115,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), IView, EasyPermission
     }
 
     override fun onDestroy() {
+        // Cancels the fragment's own lifecycleScope, which getLife returns. A cancelled scope
+        // stays cancelled.
+        lifecycleScope.cancel()
         super.onDestroy()
         // Registered from onStart until the fragment itself is destroyed, not just its view.
         if (EventBus.getDefault().isRegistered(this)) {//加上判断
@@ -143,9 +147,6 @@ abstract class BaseFragment<T : ViewBinding> : Fragment(), IView, EasyPermission
     override fun onDestroyView() {
         // Marks destruction of the view, not of the fragment.
         isDestroy = true
-        // Cancels the fragment's own lifecycleScope, which getLife returns. A cancelled scope
-        // stays cancelled.
-        lifecycleScope.cancel()
         super.onDestroyView()
     }
 
