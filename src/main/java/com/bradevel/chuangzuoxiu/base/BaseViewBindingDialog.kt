@@ -286,6 +286,14 @@ abstract class BaseViewBindingDialog<VB : ViewBinding> : DialogFragment(), IView
     fun showLoading(msg: String) {
         // Dismissing first keeps repeated calls from stacking loading dialogs.
         loadingDialog?.dismiss()
+        val ctx = context
+        if (loadingDialog != null && ctx != null) {
+            loadingDialog = MMLoading.Builder(ctx)
+                .setMessage(msg)
+                .setCancelable(true)
+                .setCancelOutside(true)
+                .create()
+        }
         loadingDialog?.show()
     }
 
