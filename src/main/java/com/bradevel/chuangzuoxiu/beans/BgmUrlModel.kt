@@ -71,7 +71,7 @@ class Creator : Parcelable.Creator<BgmUrlModel> {
             } else {
                 parcel.readInt()
             },
-            parcel.readString(),
+            parcel.readString() ?: "0.0",
             parcel.readString(),
             parcel.readLong(),
             parcel.readInt(),
