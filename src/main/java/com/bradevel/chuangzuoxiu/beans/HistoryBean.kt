@@ -104,7 +104,7 @@ data class HistoryBean(
                     parcel.readInt(),
                     parcel.run { if (readInt() == 0) null else readInt() },
                     parcel.run { if (readInt() == 0) null else readInt() },
-                    parcel.readString()
+                    parcel.readString() ?: ""
             )
         }
 
