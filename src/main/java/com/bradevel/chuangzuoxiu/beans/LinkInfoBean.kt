@@ -62,11 +62,7 @@ data class LinkInfoBean(
     }
 
     override fun hashCode(): Int {
-        var result = url.hashCode()
-        result = 31 * result + index.hashCode()
-        result = 31 * result + (localPath?.hashCode() ?: 0)
-        result = 31 * result + (downloadProgress?.hashCode() ?: 0)
-        return result
+        return index.hashCode()
     }
 
     override fun toString(): String {
