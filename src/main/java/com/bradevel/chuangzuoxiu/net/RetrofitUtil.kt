@@ -39,7 +39,7 @@ class RetrofitUtil {
                 // Decimals truncate toward zero, so "1.9" gives 1 and "-1.9" gives -1. Other
                 // unparsable text, such as "abc" or "1e3", gives 0.
                 if (value?.contains(".") == true) {
-                    return value.toFloatOrNull()?.toInt() ?: 0
+                    return value.toDoubleOrNull()?.toInt() ?: 0
                 }
                 return value?.toIntOrNull() ?: 0
             }
