@@ -39,10 +39,10 @@ object SignUtil {
                 val value: String? = request.url.queryParameterValue(i)
                 // Drops leading and trailing characters up to and including space, as String.trim
                 // does.
-                val encodeValue: String? = encode(value?.trim { it <= ' ' })
+                val encodeValue: String? = encode(value?.trim { it <= ' ' } ?: "")
                 if (paramsMap.containsKey(key)) {
                     var valueList = paramsMap[key]
-                    valueList += encode(key) + "=" + encodeValue + "&"
+                    valueList += "&" + encode(key) + "=" + encodeValue
                     paramsMap[key] = valueList!!
                 } else {
                     paramsMap[key] = encodeValue!!
