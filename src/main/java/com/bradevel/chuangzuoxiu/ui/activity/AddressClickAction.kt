@@ -4,7 +4,7 @@ import android.net.Uri
 import com.bradevel.chuangzuoxiu.beans.DouyinAddressBean
 import com.bradevel.chuangzuoxiu.ui.dialog.SaveDouyinQRCodeDialog
 import com.bradevel.chuangzuoxiu.utils.UserManager
-import java.net.URLDecoder
+import java.net.URLEncoder
 
 internal class AddressClickAction(
     private val activity: ShowcaseManageActivity,
@@ -21,10 +21,11 @@ internal class AddressClickAction(
             val replaceOpenId = "{\"uid\":${UserManager.currentUser?.id}}"
             // Put the selected account's openid into the uid payload of the URL
             if (!activity.selectDouyinAccount?.dyOpenId?.toString().isNullOrEmpty()) {
-                // The URL is decoded first so the uid payload matches literally. The decoded URL
-                // is written back into address, so both the dialog and the confirm callback use
-                // it.
-                val newUrl = URLDecoder.decode(address.url!!).replace(replaceOpenId, realOpenId)
+                // The uid payload is matched both as written and in its percent-encoded form,
+                // leaving the rest of the URL as it is. The new URL is written back into address,
+                // so both the dialog and the confirm callback use it.
+                val newUrl = address.url!!.replace(replaceOpenId, realOpenId)
+                    .replace(URLEncoder.encode(replaceOpenId, "UTF-8"), URLEncoder.encode(realOpenId, "UTF-8"))
                 uri = Uri.parse(newUrl)
                 address.url = newUrl
             } else {
