@@ -56,6 +56,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
     private var materiDataBean: MaterialBean? = null
     private var mmloadDialog: MMLoading? = null
     private var mSelectCapStyle: HuaFontBean? = null
+    private var progressTimer: CountDownTimer? = null
     override fun initView(savedInstanceState: Bundle?) {
         materiDataBean = intent.getParcelableExtra("data")
         intExtraFromType = intent.getIntExtra("from_type", 0)
@@ -213,7 +214,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
         progressTxCount = 0
         // 5000 ms at 50 ms per tick gives about 100 ticks, so the counter climbs to roughly 100
         // and the label is capped at "100%". The download starts only when the timer finishes.
-        object : CountDownTimer(5000, 50) {
+        progressTimer = object : CountDownTimer(5000, 50) {
             override fun onTick(millisUntilFinished: Long) {
                 progressTxCount++
                 binding.progressTxNum.text =
@@ -297,6 +298,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
         super.onDestroy()
         // The loader is dismissed so its window does not outlive the activity.
         mmloadDialog?.dismiss()
+        progressTimer?.cancel()
         KeyboardUtils.hideKeyboard(this@AiBetaSameVideoActivity, binding.etLink)
     }
 
@@ -456,10 +458,10 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
                     // When reached through the "continue" button after a caption failure,
                     // captionListFromSever is not set by that failed request, so no caption list
                     // is attached.
-                    captionListFromSever?.get(0)?.captionList?.forEach {
+                    captionListFromSever?.firstOrNull()?.captionList?.forEach {
                         it.ziMuStyle = mSelectCapStyle?.style
                     }
-                    videoUrlModel?.ziMuJson = captionListFromSever?.get(0)?.captionList
+                    videoUrlModel?.ziMuJson = captionListFromSever?.firstOrNull()?.captionList
                     autoCreateAudioBean?.videoUrlModel = videoUrlModel
                     materiDataBean?.mSelectZimu = mSelectCapStyle
                     audioGroupArr?.add(autoCreateAudioBean)
@@ -605,7 +607,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
         } else {
             materiMangeBean?.selectTjMsg = mUpUrlGetAudioBean?.title
         }
-        MMKVUtil.shareTitle(materiMangeBean?.selectTjMsg.toString())
+        MMKVUtil.shareTitle(materiMangeBean?.selectTjMsg ?: "")
     }
 
     override fun finish() {
