@@ -75,6 +75,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
     internal var captionTxGroupBeanList: ArrayList<CaptionTxGroupBean>? = null
     var progressTxCount=0
     private var copyLinkSuccessDialog: CopyLinkSuccessDialog? = null
+    private var progressTimer: CountDownTimer? = null
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
@@ -179,7 +180,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
         progressTxCount=0
         // Roughly 100 ticks of 50 ms, so the percentage is a timed display and is capped at 100.
         // The real download starts only in onFinish.
-        object : CountDownTimer(5000,50) {
+        progressTimer = object : CountDownTimer(5000,50) {
             override fun onTick(millisUntilFinished: Long) {
                 progressTxCount++
                 binding.progressTxNum.text="${if (progressTxCount<=100) progressTxCount else 100}%"
@@ -263,7 +264,9 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
 
     override fun onDestroy() {
         super.onDestroy()
-        mmloadDialog?.hide()
+        progressTimer?.cancel()
+        mmloadDialog?.dismiss()
+        copyLinkSuccessDialog?.dismiss()
         KeyboardUtils.hideKeyboard(this, binding.etLink)
     }
 
@@ -395,6 +398,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
      */
     internal fun resolveAudioGetVideo(filePath: String, audioTime: Long) {
         if (materiDataBean == null) {
+            inintDowloadNet(false)
             return
         }
         binding.progressTxNum.text=("请稍等")
@@ -452,7 +456,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
                 }
             }
         }
-
+        inintDowloadNet(false)
     }
     private fun getScopyL(list1: ArrayList<ChildGroupDetailBean>): ArrayList<ChildGroupDetailBean> {
         val list: MutableList<ChildGroupDetailBean> = mutableListOf()
@@ -493,12 +497,17 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
         // 总任务数（每个任务100%进度，共N个任务）
         val totalProgress = arrTemp.size * 100
         var curProgress=0
+        var hasFailedTask=false
         MultiDownloadUtil.initCzxMaterialPath()
         // 启动批量下载
         MultiDownloadUtil.download(arrTemp, object : MultiDownloadUtil.MultiDownloadListener {
-            // This is the only way forward; onFailed just logs, so completion does not depend on
-            // every task succeeding.
+            // This is the only way forward; if any task failed, completion shows the failure
+            // page instead.
             override fun onAllTasksCompleted() {//全部下载完成
+               if(hasFailedTask){
+                   inintDowloadNet(false)
+                   return
+               }
                loadResourceLocalSuccess(filePath,audioTime)
             }
 
@@ -520,6 +529,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
 
             override fun onFailed(taskIndex: Int, errorMsg: String) {
                 Log.e(TAG, "onFailed: $taskIndex  === $errorMsg" )
+                hasFailedTask=true
             }
         })
     }
@@ -626,7 +636,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
                 it.selectTjMsg=mUpUrlGetAudioBean?.title
             }
         }
-        MMKVUtil.shareTitle(materiMangeBean?.selectTjMsg.toString())
+        MMKVUtil.shareTitle(materiMangeBean?.selectTjMsg ?: "")
     }
     //递归方案
 
@@ -657,7 +667,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
            val materiBean = bean.materialList!![index% bean.materialList!!.size]
            val totalResolve= TimeUtils.getTotalResolve(materiBean.videoTime)
            //只取返回一个较小值
-           val editTime=minOf(random.nextLong(1000, totalResolve),totalResolve)
+           val editTime=minOf(if (totalResolve>1000) random.nextLong(1000, totalResolve) else totalResolve,totalResolve)
            val startTime=if (totalResolve>editTime) random.nextLong(0, totalResolve-editTime) else 0L
            materiBean.startTime=startTime
            materiBean.editVideoTime=editTime
