@@ -19,6 +19,8 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
     //冷静期时间
     var time: Int = 20000
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun initView(savedInstanceState: Bundle?) {
         binding.pageClose.setOnClickListener { finish() }
         // 申请提交
@@ -46,7 +48,7 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
         }
         // Counts down the cooling-off period from time, 20000 ms, once per second; the label shows
         // whole seconds left, so 19500 ms reads as 19s.
-        object : CountDownTimer(time.toLong(),1000){
+        countDownTimer = object : CountDownTimer(time.toLong(),1000){
             override fun onTick(millisUntilFinished: Long) {
                 binding.activityCancelBtn.text = "申请注销 ("+(millisUntilFinished/1000)+"s)"
             }
@@ -64,5 +66,11 @@ class CancelAccountActivity : BaseActivity<ActivityCancelAccountBinding>() {
 
     private fun refreshBtnUi(){
         binding.activityCancelBtn.isEnabled = time <= 0
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
