@@ -3,6 +3,7 @@ package com.bradevel.chuangzuoxiu.ui.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -272,6 +273,9 @@ class CckPreDouYinViewActivity : BaseActivity<ActivityCckPreDouYinViewBinding>()
                 override fun onProgress(progress: Int) {}
                 override fun onFailed(e: Exception) {
                     Log.e(TAG, "onFailed: " + e.localizedMessage)
+                    runOnUiThread {
+                        Toast.makeText(this@CckPreDouYinViewActivity, "下载失败，请检查网络后重试", Toast.LENGTH_SHORT).show()
+                    }
                 }
                 override fun onAlreadyDownload(s: String) = finish()
             })
