@@ -94,7 +94,7 @@ class FeedBackProductActivity : BaseActivity<ActivityFeedbackProductBinding>() {
         var onDeleteClick: ((Int) -> Unit)? = null
 
         init {
-            submitList(items)
+            submitList(items.toList())
         }
 
         // 添加图片核心方法
@@ -137,7 +137,7 @@ class FeedBackProductActivity : BaseActivity<ActivityFeedbackProductBinding>() {
                 }
             } else {
                 holder.ivDelete.visible()
-                holder.ivImage.setImageURI(items[position])
+                holder.ivImage.setImageURI(currentItem)
                 holder.ivImage.scaleX = 1.0f
                 holder.ivImage.scaleY = 1.0f
                 holder.ivDelete.setOnClickListener {
@@ -228,7 +228,8 @@ class FeedBackProductActivity : BaseActivity<ActivityFeedbackProductBinding>() {
                 // All whitespace and newlines are stripped before sending. Example: "a b\nc" is
                 // sent as "abc".
                 val description = binding.etContent.text.toString().replace("[\\n\\s]".toRegex(), "")
-                        userViewModel.goodFeedBack(it, urlList, description, type.toString()) {
+                // Entries still holding a local path were not uploaded and are left out.
+                        userViewModel.goodFeedBack(it, ArrayList(urlList.filter { u -> !u.startsWith("/") }), description, type.toString()) {
                     ToastUtil.show("反馈成功")
                     finish()
                 }
@@ -276,6 +277,7 @@ class FeedBackProductActivity : BaseActivity<ActivityFeedbackProductBinding>() {
                         },null,null,null)
 
                         selectedTextView = null
+                        type = 0
                     }else{
                         // 恢复之前选中的 TextView 的状态
                         selectedTextView?.apply {
@@ -324,7 +326,7 @@ class FeedBackProductActivity : BaseActivity<ActivityFeedbackProductBinding>() {
         val ossInfoData = MMKVUtil.getOssInfoData()
          ossInfoData?.let { ossInfoData ->
              val expiration = ossInfoData.credentials?.expiration
-             // A null expiration throws here. An empty one skips the upload without any message.
+             // A null expiration throws here. An empty one skips the upload with a failure message.
              expiration!!
              if(expiration.isNotEmpty()){
                  // The expiration must be an ISO-8601 instant. Cached STS credentials are reused
@@ -341,10 +343,16 @@ class FeedBackProductActivity : BaseActivity<ActivityFeedbackProductBinding>() {
                              MMKVUtil.saveOssInfoData(it)
                              if (it != null) {
                                  uploadLog(it, filePath, position)
+                             } else {
+                                 runOnUiThread { ToastUtil.showFailed("信息获取失败") }
                              }
                          }
+                     } else {
+                         ToastUtil.showFailed("信息获取失败")
                      }
                  }
+             } else {
+                 ToastUtil.showFailed("信息获取失败")
              }
 
         } ?: kotlin.run {
@@ -377,9 +385,12 @@ class FeedBackProductActivity : BaseActivity<ActivityFeedbackProductBinding>() {
                 runOnUiThread{
                     ToastUtil.show("上传成功")
                 }
-                // Inserts the URL at the slot the image was picked from. add(position, …) requires
-                // position ≤ urlList.size.
-                urlList.add(position,url.toString());
+                // Replaces the local path placeholder added when the image was picked, if the image
+                // is still shown.
+                runOnUiThread {
+                    val index = urlList.indexOf(filePath)
+                    if (index >= 0) urlList[index] = url.toString()
+                }
                 Log.e(TAG,"UploadSuccess:" + Thread.currentThread().name + " 上传地址" + url)
             }
 
@@ -424,6 +435,8 @@ class FeedBackProductActivity : BaseActivity<ActivityFeedbackProductBinding>() {
                                 result?.map { Uri.fromFile( File(it.realPath)) }!!
                             )
 
+                            // A local path holds this image's slot in urlList until its upload succeeds.
+                            urlList.add(result[0].realPath)
                             getOssDataAndUpload(result[0].realPath,position)
                         }
 
