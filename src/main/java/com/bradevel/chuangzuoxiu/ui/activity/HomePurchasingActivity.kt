@@ -409,7 +409,7 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
         userViewModel.getVipPackageList()
         // 套餐列表
         vipPackageListAdapter = GoodsListAdapter(arrayListOf()) { pos ->
-            currentVip = filtervipPackAgeList?.get(pos)
+            currentVip = (filtervipPackAgeList?.takeIf { it.isNotEmpty() } ?: vipPackAgeList)?.getOrNull(pos)
             updateWechatStatus()
             currentPos = pos
             resetBottomTx2()
