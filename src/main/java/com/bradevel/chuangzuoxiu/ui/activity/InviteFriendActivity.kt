@@ -155,10 +155,10 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding>()  {
         val imageFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "createShow_${System.currentTimeMillis()}"+".png")
 
         try {
-            val out = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(imageFile).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
 
             Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
             // The scan makes the new file show up in gallery apps.
