@@ -153,27 +153,30 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // countdown is running.
             if (KeyboardUtils.isPhone(binding.activityLoginInputAccountEdit.text.toString()) && !isSendCode) {
                 showKeyBoard(binding.activityLoginAuthCodeEdit)
+                isSendCode = true
                 if (entryType == 1) {
-                    // On success, isSendCode is cleared and the button reset before start(). The
-                    // countdown number only appears from the first tick. On failure, no timer
-                    // starts, so the user can request again at once.
+                    // On success, isSendCode stays set and the button shows the full countdown
+                    // before start(). On failure, isSendCode is cleared and no timer starts, so
+                    // the user can request again at once.
                     userViewModel.bindUserGetCode(
                         binding.activityLoginInputAccountEdit.text.toString(),
                         onSuccess = {
-                            isSendCode = false
-                            resetSendTextUi(0)
+                            isSendCode = true
+                            resetSendTextUi(allDownTime / 1000L)
                             countDownTimer.start()
                         },
                         onFailed = { code, msg ->
+                            isSendCode = false
                             ToastUtil.showFailed(msg ?: "请求失败")
                         })
                 } else {
                     userViewModel.getLoginCode(binding.activityLoginInputAccountEdit.text.toString(),
                         onSuccess = {
-                            isSendCode = false
-                            resetSendTextUi(0)
+                            isSendCode = true
+                            resetSendTextUi(allDownTime / 1000L)
                             countDownTimer.start()
                         }, onFailed = { code, msg ->
+                            isSendCode = false
                             ToastUtil.showFailed(msg ?: "请求失败")
                         })
                 }
