@@ -55,9 +55,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * The order must match the tab order built in initTab, because a tab's position indexes
      * straight into this list.
      */
-    private val fragments = arrayListOf<Fragment>(
-        IndexFragment.newInstance(), GoodRankFragment(), DataFragment(), MineFragment()
-    )
+    private val fragments by lazy {
+        arrayListOf<Fragment>(
+            supportFragmentManager.findFragmentByTag("main_tab_0") ?: IndexFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("main_tab_1") ?: GoodRankFragment(),
+            supportFragmentManager.findFragmentByTag("main_tab_2") ?: DataFragment(),
+            supportFragmentManager.findFragmentByTag("main_tab_3") ?: MineFragment()
+        )
+    }
 
     val userViewModel by lazy {
         ViewModelProvider(this, BaseViewModel.BaseViewModelFactor(this))[UserViewModel::class.java]
@@ -232,6 +237,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             tabItemView.setCustomView(view)
             binding.tabLayout.addTab(tabItemView)
         }
+        imgArray.recycle()
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
@@ -286,6 +292,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (currentPos != -1) {
                 val currentFragment = fragments[currentPos]
                 ft.hide(currentFragment)
+            } else {
+                fragments.filter { it !== fragment && it.isAdded }.forEach { ft.hide(it) }
             }
             ft.show(fragment)
         } else {
@@ -293,7 +301,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 val currentFragment = fragments[currentPos]
                 ft.hide(currentFragment)
             }
-            ft.add(binding.container.id, fragment)
+            ft.add(binding.container.id, fragment, "main_tab_$position")
         }
         // This is set before selectTab runs, so the listener's re-entrant call already sees the
         // new position and returns at the guard.
