@@ -108,11 +108,12 @@ class ManageDouyinActivity : BaseActivity<ActivityManageDouyinBinding>() {
                 ), "ttsj_" + System.currentTimeMillis() + ".png"
             )
         try {
-            val outputStream = FileOutputStream(file)
+            FileOutputStream(file).use { outputStream ->
             // PNG is lossless, so the quality value 100 has no effect on the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
             outputStream.flush()
             outputStream.close()
+            }
             ToastUtil.show("保存成功")
             // Scanning registers the new file so it shows up in the device gallery.
             MediaScannerConnection.scanFile(
