@@ -61,7 +61,7 @@ class MaterialActivity : BaseActivity<FragmentMaterialBinding>(){
         val datas = ArrayList<AdvertBannerBean>()
         commonBannerAdapter = CommonBannerAdapter(datas)
         binding.imvBanner.setAdapter(commonBannerAdapter)
-        MMKVUtil.getLocalAdvertBannerData("5")
+        MMKVUtil.getLocalAdvertBannerData("5")?.let { freshAdvertBanner(it.asReversed()) }
         materilaViewModel.getAdvertBannerList("5") {
             // The banner list is shown in reverse of the order received.
             freshAdvertBanner(it.asReversed())
