@@ -379,6 +379,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
             XXPermissionsIntercepUtil.fileSavePermission(this, {
                 MultiDownloadUtil.initCzxMaterialInfoDownloadPath()
                 var list = arrayListOf<IDownloadInterface>()
+                arrSelectMaterialRecord = ""
                 arrSelectMaterialList.forEach {
                     list.add(it)
                     arrSelectMaterialRecord += it.id.toString() + ","
