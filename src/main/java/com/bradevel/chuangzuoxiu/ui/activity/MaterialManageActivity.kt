@@ -239,6 +239,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
                 } else {
                     getDurationFromUrlAsync(url) {
                         minVideoTime = it
+                        refreshMl(false)
                     }
                 }
             }
@@ -508,6 +509,8 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
                         }
                     }
                 }
+                addMaterialAdapter?.setList(arrSelectMaterialList)
+                refreshMl(true)
                 // The adapter receives the result even when it is empty. The story list then takes
                 // the place of the group tabs, the grid and the expandable panel.
                 val smartSelectMaterialAdapter = SmartSelectMaterialAdapter(it.toMutableList())
@@ -549,14 +552,15 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
             clickedItem.videoTime.toFloatOrNull() ?: 0f
         }
         // 第一步：从 arrSelectMaterialList 中找到当前素材的索引
-        val targetIndex = arrSelectMaterialList.indexOfFirst { it.id == clickedItem.id }
+        val targetIndex = arrSelectMaterialList.indexOfFirst { it === clickedItem }
+        if (targetIndex < 0) return
 
         // 第二步：从 materialList（整个对象）中找到当前素材索引
         val targetObjectIndex = allMaterials.indexOf(clickedItem)
 
         // 找出同一分类下，videoTime 大于初始时长的所有其他素材
         val candidates = allMaterials.filter {
-            it.id != clickedItem.id && it.classifyId == clickedItem.classifyId
+            it.id != clickedItem.id && it.classifyId == clickedItem.classifyId && !it.check
         }.filter {
             val time = it.videoTime.toFloatOrNull()
             time != null && time > initialLimit // 过滤掉无时长或时长不大于初始值的素材
@@ -692,7 +696,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
                         }
                     }
                 for (it1 in currentList) {
-                    val findOkMater = it1.materialList?.shuffled()?.firstOrNull()
+                    val findOkMater = it1.materialList?.filter { m -> !m.check }?.shuffled()?.firstOrNull()
                     if (findOkMater != null) {
                         findOkMater.check = true
                         findOkMater.sType = 1
@@ -732,14 +736,14 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
                             }
                         }
                     for ((index, it1) in currentListnew.withIndex()) {
-                        val findOkMater = it1.materialList?.shuffled()?.firstOrNull()
+                        val findOkMater = it1.materialList?.filter { m -> !m.check }?.shuffled()?.firstOrNull()
                         if (findOkMater != null) {
                             findOkMater.check = true
                             findOkMater.sType = 1
                             // Fills the odd-position groups into the gaps left by the first pass.
                             // With groups G0..G4 in mode 0, the first pass gives [m0, m2, m4], and
                             // inserting at 1 + index * 2 gives [m0, m1, m2, m3, m4].
-                            arrSelectMaterialList.add(1 + index * 2, findOkMater)
+                            arrSelectMaterialList.add(minOf(1 + index * 2, arrSelectMaterialList.size), findOkMater)
                             it1.materialList?.remove(findOkMater)
                             it1.materialList?.add(0, findOkMater)
                         }
@@ -997,7 +1001,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
                 val index = materialList.find { it.check }?.index ?: 0
                 if (index > 0) {
                     selectBean.index = index + 1
-                    arrSelectMaterialList.add(index, selectBean)
+                    arrSelectMaterialList.add(minOf(index, arrSelectMaterialList.size), selectBean)
                 } else {
                     arrSelectMaterialList.add(selectBean)
                 }
