@@ -147,7 +147,10 @@ class MembercenterActivity : BaseActivity<ActivityMembercenterBinding>() {
                         finish()
                     }?.setBindWechat{
                         OtherUtils.wxLogin()
-                    }?.show()
+                    }
+                    if (!appConfig?.appfenxiaoFx.equals("1")) {
+                        staffDialog?.show()
+                    }
                     if(UserManager.isPermanentVip()){
                         staffDialog?.setLongVipContent()
                     }
