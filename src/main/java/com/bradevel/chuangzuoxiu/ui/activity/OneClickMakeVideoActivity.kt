@@ -59,6 +59,8 @@ class OneClickMakeVideoActivity : BaseActivity<ActivityOneClickMakeVideoBinding>
     private var audioBeanListFromSame: ArrayList<AutoCreateAudioBean>? = null
     private var audioArrayList: ArrayList<AutoCreateAudioBean>? = null
     var isCanBack =false
+    private var progressTimer: CountDownTimer? = null
+    private var finishTimer: CountDownTimer? = null
 
     private var mId = 0
 
@@ -81,6 +83,7 @@ class OneClickMakeVideoActivity : BaseActivity<ActivityOneClickMakeVideoBinding>
         // Retry restarts the fake progress from 0% and runs the whole pipeline again.
         binding.activityBtnFailRepeat.setOnClickListener {
             progressTxCount=0
+            isCanBack=false
             binding.downloadSuccessLinear.visibility=View.VISIBLE
             binding.downloadFaileLinear.visibility=View.GONE
             ramAction()
@@ -88,6 +91,8 @@ class OneClickMakeVideoActivity : BaseActivity<ActivityOneClickMakeVideoBinding>
         ramAction()
     }
     override fun onDestroy() {
+        progressTimer?.cancel()
+        finishTimer?.cancel()
         super.onDestroy()
 
     }
@@ -96,7 +101,7 @@ class OneClickMakeVideoActivity : BaseActivity<ActivityOneClickMakeVideoBinding>
     private fun ramAction(){
         //总自定义的伪进度时间
         totalCountTime = Random.nextInt(0, 10).times(oneStepTime).times(10)
-        object : CountDownTimer(totalCountTime.toLong(), oneStepTime.toLong()) {
+        progressTimer = object : CountDownTimer(totalCountTime.toLong(), oneStepTime.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
                 // One tick per 50 ms, so at most about 90 ticks; the rest up to 100% is played in
                 // loadFinalSuccess.
@@ -114,6 +119,7 @@ class OneClickMakeVideoActivity : BaseActivity<ActivityOneClickMakeVideoBinding>
     private fun inintDowloadNet(isDownSuccess :Boolean){
         binding.downloadSuccessLinear.visibility=if (isDownSuccess) View.VISIBLE else View.GONE
         binding.downloadFaileLinear.visibility=if (isDownSuccess) View.GONE else View.VISIBLE
+        isCanBack = !isDownSuccess
         if (isDownSuccess){
             getMakeListData()
         }
@@ -196,12 +202,13 @@ class OneClickMakeVideoActivity : BaseActivity<ActivityOneClickMakeVideoBinding>
             //第一组素材保持原顺序，其余组打乱顺序
             val scopyL = getScopyL(if (inde == 0) arrSelectMaterialList!!.toList() else arrSelectMaterialList!!.shuffled())
             //获取随机剪辑值
-            getRandomVideoData2(
+            val groupTime = getRandomVideoData2(
                 scopyL,
                 audioTime = audioTime,
                 groupIndex = inde,
                 totalTime = 0, failedCount = 0
             )
+            if (groupTime < audioTime) return
             // Items the loop never reached before passing audioTime keep their incoming
             // editVideoTime; only entries with a positive value stay.
             val arrayList: List<MaterialInfoChildTypeItemInfoBean> = scopyL.filter { it.editVideoTime>0 }
@@ -363,7 +370,7 @@ class OneClickMakeVideoActivity : BaseActivity<ActivityOneClickMakeVideoBinding>
         }
         //加载剩下的进度步长，这里是假的，就当时真正跑完
         val needCount = (100-progressTxCount).coerceAtLeast(1)
-        object : CountDownTimer((needCount*oneStepTime).toLong(), oneStepTime.toLong()) {
+        finishTimer = object : CountDownTimer((needCount*oneStepTime).toLong(), oneStepTime.toLong()) {
             override fun onTick(millisUntilFinished: Long) {
                 progressTxCount = (progressTxCount + 1).coerceAtMost(100)
                 binding.progressTx.setText("剪视频中 ${progressTxCount}%")
