@@ -102,7 +102,7 @@ class ReplaceMaterialActivity : BaseActivity<ActivityReplaceMaterialBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mmloadDialog?.hide()
+        mmloadDialog?.dismiss()
     }
 
     /**
