@@ -98,8 +98,9 @@ class ScanHistoryActivity : BaseActivity<ActivityScanHistoryBinding>() {
             val historyDayList = it.historyDayList
             if (historyDayList != null && historyDayList.isNotEmpty()) {
                 binding.tvEmpty.visibility = View.INVISIBLE
-                // Rebuilt from this response only, so after a load-more it holds just the new
-                // page's entries, not everything on screen.
+                // Rebuilt from this response; after a load-more the earlier entries are put back
+                // in front, so it matches everything on screen.
+                val previousList = dealHistoryList
                 dealHistoryList = ArrayList()
                 for (historyDay in historyDayList) {
                     // date header entry followed by that day's records
@@ -122,7 +123,10 @@ class ScanHistoryActivity : BaseActivity<ActivityScanHistoryBinding>() {
                     if (dealHistoryList.isEmpty()) {
                         binding.smartRefreshLayout.finishLoadMore()
                     } else {
-                        historyAdapter!!.addData(dealHistoryList)
+                        val pageList = dealHistoryList
+                        dealHistoryList = ArrayList(previousList + pageList)
+                        historyAdapter!!.addData(pageList)
+                        binding.smartRefreshLayout.finishLoadMore()
                     }
                 }
             } else {
