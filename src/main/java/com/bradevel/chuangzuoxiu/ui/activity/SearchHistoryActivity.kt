@@ -138,7 +138,7 @@ class SearchHistoryActivity : BaseActivity<ActivitySearchHistoryBinding>() {
                     // The panels are swapped only for a non-empty result; an empty result leaves
                     // the current panel and list as they were.
                     userViewModel.searchThink(searchWord) {
-                        if (it.isNotEmpty()) {
+                        if (it.isNotEmpty() && binding.activitySearchHistoryEdit.text.toString() == searchWord) {
                             searchAdapter.setList(it)
                             binding.rcyThink.visible()
                             binding.llHistory.invisible()
