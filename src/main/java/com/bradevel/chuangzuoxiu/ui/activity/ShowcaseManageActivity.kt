@@ -165,10 +165,10 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
         )
 
         try {
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
             ToastUtil.show("保存成功")
             // The media scan makes the new file visible to gallery apps; the completion callback
             // does nothing.
@@ -179,6 +179,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
             ) { path, uri -> }
 
             // Reached only after the file has been written without an IOException.
+            authing = true
             OtherUtils.jumpDouyinSplash(this@ShowcaseManageActivity)
 
         } catch (e: IOException) {
@@ -363,12 +364,13 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
         }
         lifecycleScope.launch {
 
-            // Stays 0 unless getUserWindowCount succeeds with a non-empty records list.
+            // Stays 0 unless getUserWindowCount succeeds with a non-empty records list, and is -1
+            // when the call fails.
             var isDefaultData = 0
             showcaseViewModel.getUserWindowCount().onSuccess { data ->
                 isDefaultData = data?.records?.size ?: 0
             }.onFailed { errorMsg, code ->
-
+                isDefaultData = -1
             }
             // Stops the refresh indicator while the add-account prompt is visible. The list
             // request below still runs.
@@ -376,8 +378,8 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
                 binding.recyclerView.finishRefreshOrLoadMore()
             }
 
-            // The overlay shows on tab 1 when the window-count call returned no records or failed,
-            // since isDefaultData stays 0 on failure.
+            // The overlay shows on tab 1 when the window-count call returned no records. A failed
+            // call sets isDefaultData to -1, so the overlay stays hidden.
             if (binding.dsltablayout.selectedTabPosition == 1 && isDefaultData == 0){
                 binding.allIsHighCommissionLayout.root.visibility =  View.VISIBLE
                 binding.moreEarnTv.visibility =  View.GONE
@@ -401,7 +403,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
 
 
             }.onFailed { errorMsg, code ->
-
+                binding.recyclerView.finishRefreshOrLoadMore()
             }
         }
     }
@@ -471,6 +473,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
                     XXPermissionsIntercepUtil.picSavePermission(this@ShowcaseManageActivity, SaveImageOnEvent(this@ShowcaseManageActivity, dismiss))
                 } else {
                     val uri = Uri.parse(event.url)
+                    authing = true
                     val intent = Intent(
                         "android.intent.action.VIEW",
                         uri
