@@ -28,6 +28,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private lateinit var exoPlayer: ExoPlayer
 
+    private var navigateRunnable: Runnable? = null
+
     /**
      * Lazy, so the view model is first created inside initD, after the privacy check.
      */
@@ -69,6 +71,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun onDestroy() {
+        navigateRunnable?.let { binding.root.removeCallbacks(it) }
         super.onDestroy()
         // exoPlayer is lateinit and set in initView, so this relies on initView having run.
         exoPlayer.release()
@@ -76,11 +79,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun onResume() {
         super.onResume()
+        exoPlayer.playWhenReady = true
     }
 
     override fun onPause() {
         super.onPause()
-        // Nothing in onResume sets playWhenReady back, so playback stays paused after returning.
+        // onResume sets playWhenReady back, so playback continues after returning.
         exoPlayer.playWhenReady = false
     }
 
@@ -94,7 +98,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
         UserManager.checkEnvAvailable()
 
-        (binding).root.postDelayed({
+        val runnable = Runnable {
             ARouter.getInstance().build("/app/main").navigation(this, object : NavigationCallback {
                 override fun onFound(postcard: Postcard?) {
                 }
@@ -111,6 +115,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     Log.e(TAG, "onInterrupt: ")
                 }
             })
-        }, 2000)
+        }
+        navigateRunnable = runnable
+        (binding).root.postDelayed(runnable, 2000)
     }
 }
