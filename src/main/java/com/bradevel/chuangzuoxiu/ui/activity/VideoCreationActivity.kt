@@ -747,6 +747,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         showLoading()
         val ossStsData = MMKVUtil.getOssInfoData()
         if (ossStsData == null) {
+            hideLoading()
             ToastUtil.show("获取Oss信息失败")
             return
         }
@@ -777,6 +778,10 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
 
             override fun Uploaddefeated(error: String) {
                 Log.e(TAG, "Uploaddefeated: " + error)
+                runOnUiThread {
+                    hideLoading()
+                    ToastUtil.showFailed("上传失败")
+                }
             }
         }).UploadFile(
             this,
