@@ -1,5 +1,7 @@
 package com.bradevel.chuangzuoxiu.ui.activity
 
+import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +18,12 @@ internal suspend fun VideoDuplicatesResultActivity.initPlayAfterDelay() {
         try {
             initPlay()
         } catch (e: Exception) {
+            Log.e("VideoDuplicatesResult", "initPlay failed", e)
+            Toast.makeText(
+                this@initPlayAfterDelay,
+                e.localizedMessage ?: e.toString(),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 }
