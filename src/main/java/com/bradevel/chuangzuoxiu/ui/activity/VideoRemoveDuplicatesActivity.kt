@@ -114,8 +114,7 @@ class VideoRemoveDuplicatesActivity : BaseActivity<ActivityVideoRemoveDuplicates
                 || (TextUtils.isEmpty(txRandomMaterialPath) && selectItemTypeList.firstOrNull { it.id == 12 }?.isSelect == true)
             ) {
                 ToastUtil.showSuccess("正在加载资源,请稍等")
-                txRandomMaterialPath =
-                    "/data/user/0/com.fd.ttmiaojian/files/content/effect/387511071394504218_effectFP2002"
+                txRandomMaterialPath = ""
                 // Each retry picks a new random id, so it can land on a file that is already on
                 // disk instead of waiting for the earlier download.
                 initHwFilterDownload()
