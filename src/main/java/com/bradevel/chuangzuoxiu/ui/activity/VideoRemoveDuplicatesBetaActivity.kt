@@ -218,11 +218,12 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                 return@observe
             }
             // This is reached with downloadProgress set to neither 0 nor 100 and no local path.
-            // The bar is made visible, but its value is not set.
+            // The bar is made visible and its value is set.
             if (it.downloadProgress!! in 0..100) {
                 val viewHolder = stickerDialog?.recyclerView?.findViewHolderForAdapterPosition(it.position)
                 val downProgress = viewHolder?.itemView?.findViewById<ProgressBar>(R.id.item_progress_mask_effect)
                 downProgress?.visibility = View.VISIBLE
+                downProgress?.progress = it.downloadProgress!!
             }
         }
 
@@ -294,9 +295,9 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                     filterDownloadFail.postValue(it)
                 }
 
-                // The SDK string goes only onto the info object; txRandomFilterPath is left as it
-                // was.
+                // The SDK string goes onto the info object and into txRandomFilterPath.
                 override fun onAlreadyDownload(s: String) {
+                    txRandomFilterPath = s
                     it.materialLocalPath = s
                     filterDownloadSuccess.postValue(it)
                 }
@@ -341,6 +342,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                 }
 
                 override fun onAlreadyDownload(s: String) {
+                    txRandomMaskPath = s
                     it.materialLocalPath = s
                     maskDownloadSuccess.postValue(it)
                 }
@@ -354,7 +356,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
         }
         // isPause is set only in onPause, so the first onResume leaves the playback state from
         // initEditVideoInfo as it is.
-        if (isPause) exoPlayer.playWhenReady = true
+        if (isPause && ::exoPlayer.isInitialized) exoPlayer.playWhenReady = true
         isPause = false
 
     }
@@ -362,7 +364,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
     override fun onPause() {
         super.onPause()
         isPause = true
-        exoPlayer.playWhenReady = false
+        if (::exoPlayer.isInitialized) exoPlayer.playWhenReady = false
     }
 
 
@@ -478,6 +480,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                 }
 
                 override fun onAlreadyDownload(s: String) {
+                    txRandomMaterialPath = s
                     it.materialLocalPath = s
                     effectDownloadSuccess.postValue(it)
                 }
@@ -535,7 +538,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
     override fun onDestroy() {
         super.onDestroy()
         // The player is released here and never reused.
-        exoPlayer.release()
+        if (::exoPlayer.isInitialized) exoPlayer.release()
         handler?.removeCallbacksAndMessages(null)
     }
 
@@ -673,7 +676,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                             selectItemTypeList[position].isSelect = false
                             filterDialog?.dismiss()
                         } else {
-                            initHwFilterDownload(filter.path, position)
+                            initHwFilterDownload(filter.path, pos)
                             binding.tvFilter.text = "滤镜-${filter.name}"
                             selectItemTypeList[position].isSelect = true
                         }
@@ -693,7 +696,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                             txRandomMaskPath = ""
                             selectItemTypeList[position].isSelect = false
                         } else {
-                            initHwMaskDownload(mask.path, position)
+                            initHwMaskDownload(mask.path, pos)
                             binding.tvFilter.text = "蒙版-${mask.name}"
                             selectItemTypeList[position].isSelect = true
                         }
