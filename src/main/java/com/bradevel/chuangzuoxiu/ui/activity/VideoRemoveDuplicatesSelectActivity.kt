@@ -223,9 +223,8 @@ class VideoRemoveDuplicatesSelectActivity :
     private fun removeDuplicates() {
 
         XXPermissions.with(this@VideoRemoveDuplicatesSelectActivity)
-            //请求相机权限
-            .permission(Permission.CAMERA)
-            .permission(Permission.READ_MEDIA_IMAGES)
+            //请求读取视频权限
+            .permission(Permission.READ_MEDIA_VIDEO)
             .request(object : OnPermissionCallback {
                 override fun onGranted(
                     permissions: List<String>,
