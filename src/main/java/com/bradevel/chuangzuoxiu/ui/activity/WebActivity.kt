@@ -300,6 +300,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                    mUploadMessage?.onReceiveValue(null)
+                    mUploadMessage = null
                 }
             })
     }
@@ -382,6 +384,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 }
 
                 override fun onCancel() {
+                    mUploadMessage?.onReceiveValue(null)
+                    mUploadMessage = null
                 }
             })
         mSelectorStyle.bottomBarStyle = bottomNavBarStyle
