@@ -22,13 +22,13 @@ internal class WindowResultHandler(
         // Position 0, or -1 with no tab selected, shows allCount as the main count; other tabs
         // swap the two. allCanReplace gets the other tab's count.
         if (binding.dsltablayout.selectedTabPosition <= 0) {
-            count = it?.allCount!!
-            otherCount = it.otherNumber
-            activity.allCanReplace.postValue(it.otherNumber)
+            count = it?.allCount ?: 0
+            otherCount = it?.otherNumber ?: 0
+            activity.allCanReplace.postValue(otherCount)
         } else {
-            count = it?.otherNumber!!
-            otherCount = it.allCount
-            activity.allCanReplace.postValue(it.allCount)
+            count = it?.otherNumber ?: 0
+            otherCount = it?.allCount ?: 0
+            activity.allCanReplace.postValue(otherCount)
         }
         activity.setupTabLayout(count, otherCount)
         // Only page 1 resets earnings and selection count; later pages append.
