@@ -24,6 +24,7 @@ import com.bradevel.chuangzuoxiu.utils.OtherUtils
 import com.bradevel.chuangzuoxiu.utils.TrackUtil
 import com.bradevel.chuangzuoxiu.utils.UserManager
 import com.bradevel.chuangzuoxiu.viewmodelapi.MaterilaViewModel
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -187,7 +188,7 @@ class YiJianChengPianActivity: BaseActivity<ActivityYiJianChengPianBinding>() {
                 // Picks a random guide entry, and a random link from that entry's links.
                 val randomData = appBean.guideConfigList?.shuffled()!!
                 val materialId = randomData[0].id
-                val randomLinkId = randomData[0].links?.shuffled()?.get(0)
+                val randomLinkId = randomData[0].links?.shuffled()?.firstOrNull()
 
                 //获取素材信息
                 materilaViewModel.getMaterialInfoData2(materialId.toInt()) {
@@ -208,6 +209,9 @@ class YiJianChengPianActivity: BaseActivity<ActivityYiJianChengPianBinding>() {
                             // 等待当前页面的目标视图可用
                             while (targetView == null) {
                                 targetView = curFragment?.getTargetView()
+                                if (targetView == null) {
+                                    awaitFrame()
+                                }
                             }
 
                             if (targetView != null) {
