@@ -262,8 +262,8 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
                 val uri = VideoUtils.videoSaveAndGetUri(this@ClipWorkDetailActivity, File(filePath))
                 if (uri != null) {
                     val clipBean = ClipInfoBean()
-                    // The list is mutated off the main thread, but the adapter, the dialog and the
-                    // text are only touched inside withContext(Main).
+                    // The list, the adapter, the dialog and the text are only touched inside
+                    // withContext(Main).
                     GlobalScope.launch(Dispatchers.IO) {
                         val bitmap = VideoUtils.ExtractFrame(filePath, 500, 436, 576)
 
@@ -273,9 +273,8 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
                         // 65, and getAllDuration sums these values.
                         clipBean.time = VideoUtils.GetDuration(filePath) / 1000
 
-                        materialList.add(clipBean)
-
                         withContext(Dispatchers.Main) {
+                            materialList.add(clipBean)
                             materialAdapter.setList(materialList)
                             materialLibDialog?.addData(clipBean)
                             binding.tvMix.text = "素材总时长：" + getAllDuration()
@@ -368,17 +367,20 @@ class ClipWorkDetailActivity : BaseActivity<ActivityClipWorkDetailBinding>() {
     fun userRefreshEvent(event: RemoveDupEvent) {
                 // 更新view
                 val clipBean = ClipInfoBean()
-                // dupIndex is read when extraction finishes, not when the event arrives.
+                // The clip at dupIndex is taken when the event arrives, not when extraction finishes.
+                val target = materialList.getOrNull(dupIndex)
                 GlobalScope.launch(Dispatchers.IO) {
                     val bitmap = VideoUtils.ExtractFrame(event.path, 500, 436, 576)
                     clipBean.path = event.path
                     clipBean.image = bitmap
                     clipBean.time = VideoUtils.GetDuration(event.path) / 1000
-                    // The cleaned file replaces the entry in place at the position recorded when
-                    // the dedup dialog opened, so the order and length of the list are kept.
-                    materialList[dupIndex] = clipBean
+                    // The cleaned file replaces the entry in place at the current position of
+                    // the clip taken above, so the order and length of the list are kept.
                     withContext(Dispatchers.Main) {
-                        materialAdapter.notifyItemChanged(dupIndex)
+                        val index = materialList.indexOfFirst { it === target }
+                        if (index < 0) return@withContext
+                        materialList[index] = clipBean
+                        materialAdapter.notifyItemChanged(index)
                         binding.tvMix.text = "素材总时长：" + getAllDuration()
                     }
 
