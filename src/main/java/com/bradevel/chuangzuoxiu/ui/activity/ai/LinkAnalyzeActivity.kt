@@ -64,7 +64,7 @@ class LinkAnalyzeActivity: BaseActivity<ActivityLinkToWorkBinding>() {
         }
 
         binding.activityWenanBtnTiqv.setOnClickListener {
-            ARouter.getInstance().build("/app/link_work_detail").navigation()
+            wenAnTiqv()
         }
         materilaViewModel.getAudioByUrlResult.observe(this){
             // A null url is passed on as an empty string rather than skipping the download.
@@ -119,7 +119,7 @@ class LinkAnalyzeActivity: BaseActivity<ActivityLinkToWorkBinding>() {
                 // as failure and stops the chain.
                 val miniRecord = AudioExtractor.extractAudio(filePath, p+"fangliang.mp3")
                 if(miniRecord>0){
-                    upAudioToOss(filePath = filePath, audioTime = miniRecord)
+                    upAudioToOss(filePath = p+"fangliang.mp3", audioTime = miniRecord)
                 }else{
                     mmloadDialog?.hide()
                     ToastUtil.show("解析失败")
@@ -182,6 +182,10 @@ class LinkAnalyzeActivity: BaseActivity<ActivityLinkToWorkBinding>() {
             }
             override fun Uploaddefeated(error: String) {
                 Log.e(TAG, "Uploaddefeated: " +error )
+                runOnUiThread {
+                    mmloadDialog?.hide()
+                    ToastUtil.show("上传失败")
+                }
             }
         }).UploadFile(this, akisk, sksk, token, "https://oss-cn-shanghai.aliyuncs.com", "YOUR_OSS_BUCKET", ossFilePath, filePath)
 
