@@ -106,6 +106,7 @@ class PictureTakingResultActivity : BaseActivity<ActivityPictureTakingResultBind
                     // Builds a fresh dialog each time; any previous one is hidden first.
                     autoCreateLoading("下载图片...")
                     mmloadDialog?.show()
+                    var hasFailed = false
                     //调用MultiDownloadUtil.download()方法进行源文件保存
                     MultiDownloadUtil.download(
                         downloadList,
@@ -121,14 +122,19 @@ class PictureTakingResultActivity : BaseActivity<ActivityPictureTakingResultBind
 
                             }
 
-                            // A failed task only hides the dialog, with no message shown.
+                            // A failed task hides the dialog; the failure is reported once all tasks end.
                             override fun onFailed(taskIndex: Int, errorMsg: String) {
+                                hasFailed = true
                                 mmloadDialog?.hide()
                             }
 
                             override fun onAllTasksCompleted() {
                                 mmloadDialog?.hide()
-                                ToastUtil.showSuccess("下载成功")
+                                if (hasFailed) {
+                                    ToastUtil.showFailed("下载失败")
+                                } else {
+                                    ToastUtil.showSuccess("下载成功")
+                                }
                             }
 
                         },
@@ -170,11 +176,11 @@ class PictureTakingResultActivity : BaseActivity<ActivityPictureTakingResultBind
     }
 
     /**
-     * Hides the dialog so it does not stay up after the activity ends.
+     * Dismisses the dialog so it does not stay up after the activity ends.
      */
     override fun onDestroy() {
         super.onDestroy()
-        mmloadDialog?.hide()
+        mmloadDialog?.dismiss()
     }
 
     /**
