@@ -24,6 +24,8 @@ class TakePictureOneGetActivity : BaseActivity<ActivityTakePictureOneGetBinding>
 
     private var copyLinkSuccessDialog: CopyLinkSuccessDialog? = null
 
+    private var clipboardCheck: Runnable? = null
+
     val materilaViewModel by lazy {
         ViewModelProvider(
             this@TakePictureOneGetActivity,
@@ -46,12 +48,17 @@ class TakePictureOneGetActivity : BaseActivity<ActivityTakePictureOneGetBinding>
                 val text = item?.text
                 if (text.isNullOrBlank()) return@Runnable
                 // One dialog is reused across resumes, so a second resume while it is open only
-                // swaps the URL instead of stacking another dialog.
+                // swaps the URL and its confirm action instead of stacking another dialog.
                 val copyDialog =
                     copyLinkSuccessDialog ?: CopyLinkSuccessDialog(this@TakePictureOneGetActivity)
                 copyLinkSuccessDialog = copyDialog
                 if (copyDialog.isShowing) {
                     copyDialog.setUrlText(text.toString())
+                        ?.setOnConfirmCallback() {
+                            binding.etLink.setText(text)
+                            binding.etLink.setSelection(text.length)
+                            clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
+                        }
                 } else {
                     copyDialog.setUrlText(text.toString())
                         ?.setOnConfirmCallback() {
@@ -64,7 +71,7 @@ class TakePictureOneGetActivity : BaseActivity<ActivityTakePictureOneGetBinding>
                         ?.show()
                 }
             }
-        }, 1000)
+        }.also { clipboardCheck = it }, 1000)
 
     }
 
@@ -143,6 +150,12 @@ class TakePictureOneGetActivity : BaseActivity<ActivityTakePictureOneGetBinding>
             //进入成功页面
             TrackUtil.trackEvent(this@TakePictureOneGetActivity, "qutu_get_success")
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        clipboardCheck?.let { binding.etLink.removeCallbacks(it) }
+        clipboardCheck = null
     }
 
     override fun onDestroy() {
