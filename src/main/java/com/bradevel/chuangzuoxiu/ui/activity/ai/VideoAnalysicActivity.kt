@@ -31,12 +31,12 @@ class VideoAnalysicActivity : BaseActivity<ActivityVideoAnalysicBinding>() {
     }
 
     /**
-     * Hide any earlier dialog before the reference is replaced, or it would stay on screen with
-     * nothing left to hide it.
+     * Dismiss any earlier dialog before the reference is replaced, or it would stay attached with
+     * nothing left to dismiss it.
      */
     private fun autoCreateLoading(msg: String) {
         if (mmloadDialog != null) {
-            mmloadDialog!!.hide()
+            mmloadDialog!!.dismiss()
         }
         mmloadDialog = MMLoading.Builder(this)
             .setMessage(msg)
@@ -158,6 +158,7 @@ class VideoAnalysicActivity : BaseActivity<ActivityVideoAnalysicBinding>() {
 
 
     override fun onDestroy() {
+        mmloadDialog?.dismiss()
         super.onDestroy()
         KeyboardUtils.hideKeyboard(this, (binding.activityWenantiqvEdit as View?)!!)
     }
