@@ -33,10 +33,10 @@ import com.bradevel.chuangzuoxiu.viewmodelapi.MaterilaViewModel
 class WenAnActivity : BaseActivity<ActivityWenAnBinding>() {
     val materilaViewModel: MaterilaViewModel by lazy { ViewModelProvider(this, BaseViewModel.BaseViewModelFactor(this)).get(MaterilaViewModel::class.java) }
     private fun autoCreateLoading(message: String?) {
-        // The previous dialog is hidden before the field is replaced, so it cannot stay on screen
+        // The previous dialog is dismissed before the field is replaced, so it cannot stay on screen
         // with nothing left to hide it.
         if (mmloadDialog != null) {
-            mmloadDialog!!.hide()
+            mmloadDialog!!.dismiss()
         }
         mmloadDialog = MMLoading.Builder(this)
             .setMessage(message) //显示的文字
@@ -67,10 +67,15 @@ class WenAnActivity : BaseActivity<ActivityWenAnBinding>() {
 
                     val isShowing = copyLinkSuccessDialog?.isShowing ?: false
 
-                    // An open dialog only gets its text updated, so a second resume neither
-                    // re-registers the callback nor calls show again.
+                    // An open dialog gets its text and callback updated, so a second resume does
+                    // not call show again.
                     if (isShowing) {
                         copyLinkSuccessDialog?.setUrlText(text.toString())
+                            ?.setOnConfirmCallback {
+                                binding.etLink.setText(text)
+                                binding.etLink.setSelection(text.length)
+                                clipboard?.setPrimaryClip(ClipData.newPlainText("", ""))
+                            }
                     } else {
                         // A finishing activity no longer shows the dialog, since its window is
                         // going away.
@@ -250,6 +255,10 @@ class WenAnActivity : BaseActivity<ActivityWenAnBinding>() {
 
             override fun Uploaddefeated(result: String) {
                 Log.e(TAG, "Uploaddefeated: " + result)
+                runOnUiThread {
+                    mmloadDialog?.hide()
+                    ToastUtil.show("上传失败")
+                }
             }
 
         }).UploadFile(
@@ -285,6 +294,7 @@ class WenAnActivity : BaseActivity<ActivityWenAnBinding>() {
     }
 
     override fun onDestroy() {
+        mmloadDialog?.dismiss()
         super.onDestroy()
         KeyboardUtils.hideKeyboard(this, binding.etLink)
     }
