@@ -48,6 +48,11 @@ class EditVideoCoverActivity : BaseActivity<ActivityVideoCoverEditBinding>() {
         initRecyclerView()
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacks(updateScrollRunnable)
+        super.onDestroy()
+    }
+
     private fun selectVideo() {
         val selectorStyle = PictureSelectorStyle()
         val bottomSelectorStyle = BottomNavBarStyle()
@@ -82,6 +87,7 @@ class EditVideoCoverActivity : BaseActivity<ActivityVideoCoverEditBinding>() {
                     }
                     val adapter = VideoFrameListWithHeadAdapter(bitmapList)
                     binding.frameList.adapter = adapter
+                    mRvScrollX = 0
 
                     val s = this@EditVideoCoverActivity
                     val header = View(s)
@@ -114,6 +120,7 @@ class EditVideoCoverActivity : BaseActivity<ActivityVideoCoverEditBinding>() {
                             }
                         }
                     }
+                    handler.removeCallbacks(updateScrollRunnable)
                     handler.post(updateScrollRunnable)
                 }
 
@@ -164,10 +171,10 @@ class EditVideoCoverActivity : BaseActivity<ActivityVideoCoverEditBinding>() {
         // Returns early before a video is chosen or frame sizes are set, which also avoids
         // dividing by zero.
         if (totalDuration == 0L || itemWidth == 0) return
-        // The item count includes the header and footer, so they add to the width. For example,
-        // with 6 items of 80 px the width is 480. A scroll of 160 then gives 1/3, which on a 4000
-        // ms video seeks to 1333 ms.
-        val fullRVWidth = itemWidth * binding.frameList.adapter!!.itemCount
+        // The item count includes the header and footer, which are left out of the width. For
+        // example, with 6 items (4 frames) of 80 px the width is 320. A scroll of 160 then gives
+        // 1/2, which on a 4000 ms video seeks to 2000 ms.
+        val fullRVWidth = itemWidth * (binding.frameList.adapter!!.itemCount - 2)
         val percent = mRvScrollX.toFloat() / fullRVWidth
         val updateTimeMs = percent * totalDuration
         binding.videoView.seekTo(updateTimeMs.toLong().toInt())
