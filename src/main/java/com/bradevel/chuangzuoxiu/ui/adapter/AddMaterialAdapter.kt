@@ -43,9 +43,8 @@ class AddMaterialAdapter(list: MutableList<MaterialInfoChildTypeItemInfoBean>) :
             // Delete reports the item's id, not its position; a null id fires nothing.
             item.id?.let { it1 -> onItemDelete?.invoke(it1) }
         }
-        // An index above the item count, e.g. 7 in a 5-item list, is replaced by the 1-based row
-        // position, so row 2 becomes 3.
-        if (item.index > itemCount) {
+        // An index that differs from the 1-based row position is replaced by it, so row 2 becomes 3.
+        if (item.index != holder.layoutPosition + 1) {
             item.index = holder.layoutPosition + 1
         }
         holder.setText(R.id.adapter_add_material_index_tx,item.index.toString())
