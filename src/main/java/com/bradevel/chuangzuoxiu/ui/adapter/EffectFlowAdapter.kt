@@ -59,8 +59,8 @@ class EffectFlowAdapter(data: MutableList<EffectIfoBean>, var type: Int) : BaseQ
         } else {
             holder.setTextColorRes(R.id.tv_name, R.color.gray_c99)
             holder.setBackgroundResource(R.id.fl_image, R.color.transparent)
-            // Unchecked row: only the download icon follows the file; the progress mask is left as
-            // the last bind set it.
+            // Unchecked row: the download icon follows the file; the progress mask is hidden once the
+            // file is present, otherwise left as the last bind set it.
             if (getItemPosition(item) != 0) {
                 val file = when (type) {
                     1 -> File(MyApplication.application.filesDir.absolutePath + "/content/filter/" + item.path)
@@ -70,6 +70,7 @@ class EffectFlowAdapter(data: MutableList<EffectIfoBean>, var type: Int) : BaseQ
                 }
                 if (file.exists()) {
                     item.localExist = true
+                    holder.setVisible(R.id.item_progress_mask_effect, false)
                     holder.setVisible(R.id.iv_download, false)
                 } else {
                     holder.setVisible(R.id.iv_download, true)
@@ -86,8 +87,13 @@ class EffectFlowAdapter(data: MutableList<EffectIfoBean>, var type: Int) : BaseQ
             holder.setVisible(R.id.item_progress_mask_effect, false)
             holder.setVisible(R.id.iv_download, false)
         } else {
-            // With an empty preview URL the image view is not loaded at all.
+            // With an empty preview URL the image view is cleared instead of loaded.
             if(item.previewUrl.isNotEmpty()) Glide.with(context).load(item.previewUrl).transform(RoundedCornersTransformation( DensityUtils.dpToPx(12f), 0)).into(holder.getView<ImageView>(R.id.iv_effect))
+            else {
+                // clear only reaches a Glide load; row 0's icon is set as a resource.
+                Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_effect))
+                holder.setImageDrawable(R.id.iv_effect, null)
+            }
 
             // Masks also show item.drawable as background behind the preview.
             if (type == 3) holder.getView<ImageView>(R.id.iv_effect).setBackgroundResource(item.drawable)
