@@ -65,7 +65,7 @@ class ExplosiveListAdapter(var intExtraType: Int, data: MutableList<MaterialBean
         // The avatars are filled in order into the three head views, one per URL.
         if (item.usedNumber.isNotBlank()) {
             item.avatarList?.let {
-                for ((index, url) in it.withIndex()) {
+                for ((index, url) in it.take(imgs.size).withIndex()) {
                     MultiDownloadUtil.GlideFdlAction(imgs[index], url)
                 }
             }
