@@ -36,8 +36,8 @@ class FontHuaListAdapter(data: MutableList<HuaFontBean>) : BaseQuickAdapter<HuaF
     }
 
     override fun getItemCount(): Int {
-        // One more than data.size, to leave room for a header at position 0.
-        return data.size + 1
+        // One row per item in data.
+        return data.size
     }
 
 
