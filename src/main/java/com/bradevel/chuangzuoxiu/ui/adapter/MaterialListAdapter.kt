@@ -55,6 +55,7 @@ class MaterialListAdapter(data: MutableList<MaterialBean>) :
         if (item.materialNumber != null && item.materialNumber!! > 0) {
 
             holder.setText(R.id.tv_material_count, "${item.materialNumber}个片段");
+            holder.setVisible(R.id.tv_material_count, true);
         } else {
             // A null, zero or negative count hides the label.
             holder.setVisible(R.id.tv_material_count, false);
