@@ -49,6 +49,7 @@ class MaterialStickAdapter(data: MutableList<StickBean>) :
                 }
         } else {
             helper.setBackgroundResource(R.id.fl_image,R.color.transparent);
+            helper.setVisible(R.id.item_progress_mask_effect, false);
             if (getItemPosition(item) != 0 && getItemPosition(item) != 0)
                 //未下载
                 if (!File(item.localPath).exists()) {
