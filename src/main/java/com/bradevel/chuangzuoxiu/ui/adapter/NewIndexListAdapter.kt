@@ -73,7 +73,10 @@ class NewIndexListAdapter(var intExtraType: Int, data: MutableList<MaterialBean>
         holder.setText(R.id.tx_zhuan, "赚¥${item.getPrice}")
         // Shrinks the text when the price string is longer than 5 characters, for example
         // "123.45".
-        if (item.getPrice.toString().length > 5) (holder.getView(R.id.tx_zhuan) as TextView).textSize = 11f
+        val zhuanTx = holder.getView(R.id.tx_zhuan) as TextView
+        if (zhuanTx.tag == null) zhuanTx.tag = zhuanTx.textSize
+        if (item.getPrice.toString().length > 5) zhuanTx.textSize = 11f
+        else zhuanTx.setTextSize(TypedValue.COMPLEX_UNIT_PX, zhuanTx.tag as Float)
         "¥${item.dktPrice}".let {
             holder.setText(R.id.tx_get_price, it)
         }
@@ -93,6 +96,7 @@ class NewIndexListAdapter(var intExtraType: Int, data: MutableList<MaterialBean>
             // Avatars are shown only when usedNumber is not blank. Each avatar fills the head view
             // at the same index.
             if (item.usedNumber.isNotBlank()) item.avatarList?.forEachIndexed { index, s ->
+                if (index >= size) return@forEachIndexed
                 MultiDownloadUtil.GlideFdlAction(this[index] as ImageView, s)
                 this[index].visible()
             }
