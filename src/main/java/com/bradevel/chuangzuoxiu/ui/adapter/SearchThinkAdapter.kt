@@ -13,8 +13,8 @@ class SearchThinkAdapter(data: MutableList<SearchHighLightBean>) :
     var onItemBindClick: ((String) -> Unit)? = null
     override fun convert(holder: BaseViewHolder, item: SearchHighLightBean) {
         val mTvTxt = holder.getView<TextView>(R.id.tv_search_content)
-        // Only the first keyword is used. With a null or empty list, neither text nor click is
-        // bound.
+        // Only the first keyword is used. With a null or empty list, the text and click are
+        // cleared.
         if ((item.keyword?.size ?: 0) > 0) {
             // <em> highlight tags become a colored font, so the matched part stands out.
             mTvTxt.text =
@@ -29,6 +29,9 @@ class SearchThinkAdapter(data: MutableList<SearchHighLightBean>) :
                     onItemBindClick?.invoke(keywordBean)
                 }
             }
+        } else {
+            mTvTxt.text = ""
+            mTvTxt.setOnClickListener(null)
         }
     }
 }
