@@ -17,8 +17,8 @@ class SelectMaterialAdapter(data: MutableList<ChildGroupDetailBean>, val type: I
 
     var onItemClick: ((ChildGroupDetailBean, Int) -> Unit)? = null
     /**
-     * One value for the whole adapter, not one per row. A row does not scroll to an index equal to
-     * the last index scrolled by any row.
+     * One value for the whole adapter, not one per row. It records the last index scrolled by any
+     * row and does not decide whether a row scrolls.
      */
     private var lastScrolledPosition = -1  // 记录上次滚动的位置
     //设置一个默认的rv要不要滚动
@@ -43,10 +43,8 @@ class SelectMaterialAdapter(data: MutableList<ChildGroupDetailBean>, val type: I
                 // both lookups give -1.
                 val firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
-                // 仅当选中位置不同并且选中项不在可见范围内时滚动
-                if (firstSelectedIndex != lastScrolledPosition &&
-                    firstSelectedIndex !in firstVisibleItemPosition..lastVisibleItemPosition
-                ) {
+                // 仅当选中项不在可见范围内时滚动
+                if (firstSelectedIndex !in firstVisibleItemPosition..lastVisibleItemPosition) {
                     childRv.scrollToPosition(firstSelectedIndex)
                     lastScrolledPosition = firstSelectedIndex
                 }
