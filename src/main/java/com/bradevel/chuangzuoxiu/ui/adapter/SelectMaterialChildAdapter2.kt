@@ -48,11 +48,14 @@ class SelectMaterialChildAdapter2(data: MutableList<MaterialInfoChildTypeItemInf
 
                 val innerItem = getItem(position)
                 // Flips the flag and stamps the adapter type before posting, so the receiver gets
-                // the new state and its source. This path does not refresh the list.
+                // the new state and its source. The list is refreshed so the row shows the new state.
                 innerItem.check = !innerItem.check
                 innerItem.sType = type
+                notifyDataSetChanged()
                 EventBus.getDefault().post(ChangeSelectMaterialStatusEvent(innerItem))
             }
+            materialRoundChoice?.setOnCheckedChangeListener(null)
+            materialRoundChoice?.setmChecked(item.check)
             materialRoundChoice?.setOnCheckedChangeListener { _, isChecked ->
                 item.check = isChecked
                 item.sType = type
