@@ -46,15 +46,14 @@ class SmartSelectMaterialAdapter(data: MutableList<CategoryTextBean>)
             val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             materialView.layoutManager = layoutManager
             // Scroll to the first selected material
-            val firstSelectedPosition = item.childTypeItemInfoBean?.materialList?.indexOfFirst { it.check }
+            val firstSelectedPosition = materials?.indexOfFirst { it.check }
             if (firstSelectedPosition != null && firstSelectedPosition >= 0) {
                 // A manager created in this bind has not laid out yet, so both visible positions
                 // are -1 and the range test passes for any valid index.
                 val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 val lastVisible = layoutManager.findLastVisibleItemPosition()
-                // lastScrolledPosition is shared by all rows, so a row whose first checked index
-                // equals another row's last scroll is not scrolled.
-                if (firstSelectedPosition != lastScrolledPosition && firstSelectedPosition !in firstVisible..lastVisible) {
+                // lastScrolledPosition is shared by all rows and only records the last scroll.
+                if (firstSelectedPosition !in firstVisible..lastVisible) {
                     materialView.scrollToPosition(firstSelectedPosition)
                     lastScrolledPosition = firstSelectedPosition
                 }
