@@ -40,8 +40,10 @@ class VideoEditorMaterialListAdapter(
 
         //展示第一帧
         val imageSize = SizeUtils.dp2Px(context, 60f)
+        holder.itemView.setTag(R.id.iv_image, item)
         val imageCallback = object : HuaweiVideoEditor.ImageCallback {
             override fun onSuccess(bitmap: Bitmap, timeStamp: Long) {
+                if (holder.itemView.getTag(R.id.iv_image) !== item) return
                 // The thumbnail goes into this holder's iv_image, scaled to imageSize.
                 holder.setImageBitmap(R.id.iv_image, BitmapUtils.centerSquareScaleBitmap(bitmap, imageSize))
             }
