@@ -33,9 +33,15 @@ class VideoEditorMaterialSortListAdapter(
 
         //展示第一帧
         val imageSize = SizeUtils.dp2Px(context, 60f)
+        holder.itemView.setTag(R.id.iv_image, item)
         val imageCallback = object : HuaweiVideoEditor.ImageCallback {
             override fun onSuccess(bitmap: Bitmap, timeStamp: Long) {
-                holder.setImageBitmap(R.id.iv_image, BitmapUtils.centerSquareScaleBitmap(bitmap, imageSize))
+                val thumb = BitmapUtils.centerSquareScaleBitmap(bitmap, imageSize)
+                holder.itemView.post {
+                    if (holder.itemView.getTag(R.id.iv_image) === item) {
+                        holder.setImageBitmap(R.id.iv_image, thumb)
+                    }
+                }
             }
 
             // Failures are ignored, so the view keeps its current image.
