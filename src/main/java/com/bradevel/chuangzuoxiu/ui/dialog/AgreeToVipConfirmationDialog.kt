@@ -56,6 +56,7 @@ class AgreeToVipConfirmationDialog(context: Context) : Dialog(context, R.style.f
         }
         findViewById<RTextView>(R.id.btn_cancel).setOnClickListener {
             this.dismiss()
+            onCloseCallback?.invoke()
         }
 
         //注册协议、隐私政策点击事件
