@@ -63,10 +63,10 @@ class CheckCaptionDialog : BaseViewBindingDialog<DialogCheckCaptionBinding>() {
             clickItemZimu(goodsZimuTypeAdapter, null, 0, head)
             mSelectCapStyle = null
         }
-        // Each font-list result preselects its first style and makes it the current choice,
-        // replacing any earlier pick. An empty result means no style.
+        // When there are captions, each font-list result preselects its first style and makes it
+        // the current choice, replacing any earlier pick. An empty result or no captions means no style.
         materialViewModel.fontDualistResult.observe(this) { result ->
-            if (result.isNotEmpty()) {
+            if (result.isNotEmpty() && !list.isNullOrEmpty()) {
                 result[0].select = true
                 mSelectCapStyle = result[0]
             }else{
