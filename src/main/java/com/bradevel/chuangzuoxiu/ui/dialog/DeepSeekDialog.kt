@@ -38,9 +38,12 @@ import com.bradevel.chuangzuoxiu.utils.videoeditor.ScreenUtil
 
 import kotlin.random.Random
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -85,6 +88,7 @@ class DeepSeekDialog(context: Context, var materiDataBean: MaterialBean) : Dialo
     private var confirmTv: TextView? = null
     private var reStartTv: TextView? = null
     private val mHandler = Handler(Looper.getMainLooper())
+    private var streamJob: Job? = null
 
     init {
         // A ColorDrawable with no color is transparent, so only the layout's own background shows.
@@ -182,6 +186,7 @@ class DeepSeekDialog(context: Context, var materiDataBean: MaterialBean) : Dialo
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this);
+        streamJob?.cancel()
     }
 
     /**
@@ -285,7 +290,7 @@ class DeepSeekDialog(context: Context, var materiDataBean: MaterialBean) : Dialo
 
                     tvThink.visible()
                     tvTipThink.visible()
-                    getdeepData()
+                    if (isShowing) getdeepData()
                 }, 2000)
             }, 3000)
         }, 2000)
@@ -373,8 +378,12 @@ class DeepSeekDialog(context: Context, var materiDataBean: MaterialBean) : Dialo
                         val index: Int = it.indexOf("##outstart##")
                         if (index != -1) {
                             // 从 ##outstart## 后面的字符开始截取
-                            newText = it.substring(index + "##outstart##".length)
+                            newText = it.substring(index + "##outstart##".length).substringBefore("##outend##")
                             tvResult?.append(newText.trim())
+                            if (it.contains("##outend##")) {
+                                startRst = false
+                                hideOtherShowResult()
+                            }
                             // The text after ##outstart## is already appended, so the chunk stops
                             // here for the same reason.
                             return@streamRequest
@@ -479,6 +488,17 @@ class DeepSeekDialog(context: Context, var materiDataBean: MaterialBean) : Dialo
         return false
     }
 
+    private fun markerTailLength(text: String): Int {
+        val markers = listOf(reastart, reaend, outStart, outEnd)
+        if (markers.any { text.endsWith(it) }) return 0
+        val max = minOf(text.length, markers.maxOf { it.length } - 1)
+        for (len in max downTo 1) {
+            val tail = text.substring(text.length - len)
+            if (markers.any { it.startsWith(tail) }) return len
+        }
+        return 0
+    }
+
     // 外部设置关闭回调
     fun setOnCloseCallback(callback: () -> Unit): DeepSeekDialog {
         onCloseCallback = callback
@@ -499,17 +519,19 @@ class DeepSeekDialog(context: Context, var materiDataBean: MaterialBean) : Dialo
         presetId: String,
         onSuccess: (text: String?, read: Int, code: Int) -> Unit
     ) {
-        MainScope().async(Dispatchers.IO) {
+        streamJob = MainScope().async(Dispatchers.IO) {
             try {
                 val courseResponse = RetrofitUtil.streamApiService.deepSeekStream(presetId)
-                courseResponse.body()?.let {
+                courseResponse.body()?.use {
                     var startTime: Long = 0;
                     var snResponse = ""
                     var snCount = 0;
+                    var pending = ""
                     // Reads the body at most once every 80 ms, up to 666 chars per pass. startTime
                     // starts at 0, so the first read happens at once. Between reads the loop
                     // re-checks the clock without sleeping.
                     while (true) {
+                        if (!isActive) return@use it
                         //每80ms读取一次
                         if (System.currentTimeMillis() - startTime < 80) {
                             continue
@@ -522,14 +544,20 @@ class DeepSeekDialog(context: Context, var materiDataBean: MaterialBean) : Dialo
                         // because the loop breaks before reading again.
                         if (temQues == -1) {
 //                读取结束
+                            val rest = pending
                             MainScope().launch {
+                                if (rest.isNotEmpty()) onSuccess(rest, rest.length, 0)
                                 onSuccess("", -1, -1)
                             }
-                            return@let it
+                            return@use it
                         }
                         // Only the first temQues chars were filled by this read. For example, a
-                        // read of 120 yields a 120-char string.
-                        val chunk = arr.toList().subList(0, temQues).joinToString("")
+                        // read of 120 yields a 120-char string. A trailing partial marker is held
+                        // back and joined to the next read.
+                        val received = pending + arr.toList().subList(0, temQues).joinToString("")
+                        val keep = markerTailLength(received)
+                        pending = received.substring(received.length - keep)
+                        val chunk = received.substring(0, received.length - keep)
                         snResponse = chunk
                         snCount = temQues
 //                    跳出循环,把最后一块数据返回前端.
@@ -550,6 +578,8 @@ class DeepSeekDialog(context: Context, var materiDataBean: MaterialBean) : Dialo
                     }
                     it
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 MainScope().launch {
