@@ -99,13 +99,13 @@ class MaterialEffectDialog2(
                     // for example through refreshStatus.
                     if (File(path).exists()) {
                         data.localExist = true
-
+                        binding.itemProgressMaskEffect.visibility = View.GONE
                         binding.ivDownload.visibility = View.GONE
 
                     } else {
                         data.localExist = false
                         binding.ivDownload.visibility = View.VISIBLE
-                        // The progress mask is only driven for the checked item that is not yet on
+                        // The progress mask is only shown for the checked item that is not yet on
                         // disk, because that is the one being downloaded.
                         if (data.isDownloading) {
                             binding.itemProgressMaskEffect.visibility = View.VISIBLE
@@ -116,6 +116,7 @@ class MaterialEffectDialog2(
 
                 } else {
                     binding.flImage.setBackgroundResource(R.color.transparent)
+                    binding.itemProgressMaskEffect.visibility = View.GONE
                     if (File(path).exists()) {
                         data.localExist = true
                         binding.ivDownload.visibility = View.GONE
