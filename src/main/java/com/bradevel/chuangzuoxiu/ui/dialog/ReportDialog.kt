@@ -45,6 +45,8 @@ class ReportDialog : DialogFragment() {
 
     var keypadHeight = 0
 
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.full_screen_b_t_t)
@@ -141,7 +143,7 @@ class ReportDialog : DialogFragment() {
         super.onStart()
         activity?.window?.decorView?.let { decorView ->
             // moves the dialog up by half the soft keyboard height while it is shown
-            decorView.viewTreeObserver?.addOnGlobalLayoutListener(object :
+            val listener = object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 // Starts at 0, so the first layout always passes the 200 px check.
                 private var lastDecorViewHeight = 0
@@ -178,8 +180,18 @@ class ReportDialog : DialogFragment() {
                     }
                     lastDecorViewHeight = decorViewHeight
                 }
-            })
+            }
+            globalLayoutListener = listener
+            decorView.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        globalLayoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        globalLayoutListener = null
     }
 
     /**
