@@ -250,6 +250,7 @@ class SaveDouyinQRCodeDialog(context: Context,var url:String) :
     override fun dismiss() {
         super.dismiss()
         countDownTimer?.cancel()
+        webview?.loadUrl("about:blank")
         firstLoadWeb = true
         countDownTimer = null
         EventBus.getDefault().unregister(this)
@@ -288,6 +289,7 @@ class SaveDouyinQRCodeDialog(context: Context,var url:String) :
             }
         }
         countDownTimer?.start()
+        if (webview?.url == "about:blank") webview?.loadUrl(url)
         EventBus.getDefault().register(this)
 
     }
