@@ -55,8 +55,10 @@ class SelectDouyinAccountShowcaseManageDialog : BaseViewBindingDialog<DialogSele
         setupRecyclerView()
 
         // userListBean is lateinit and assigned only in show() before showNow(), so the list
-        // passed there is drawn at once. A dialog created any other way throws on this line.
-        initData(userListBean)
+        // passed there is drawn at once. A dialog created any other way waits for the server list.
+        if (::userListBean.isInitialized) {
+            initData(userListBean)
+        }
 
         userViewModel.getDouyinUserList {
             // A null list from the server keeps the rows drawn from the list passed to show().
