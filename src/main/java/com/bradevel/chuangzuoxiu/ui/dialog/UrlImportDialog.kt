@@ -130,6 +130,8 @@ class UrlImportDialog : DialogFragment() {
      */
     var keypadHeight = 0
 
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onStart() {
         super.onStart()
         val decorView = activity?.window?.decorView
@@ -161,16 +163,22 @@ class UrlImportDialog : DialogFragment() {
                     }
                     dialog?.window?.attributes = layParam
                 } else {
-                    // Smaller changes reset the offset but leave the stored keypadHeight
+                    // Smaller changes keep the offset for the stored keypadHeight and leave it
                     // unchanged.
                     val layParam= dialog?.window?.attributes
-                    layParam?.y = 0
+                    layParam?.y = if (this@UrlImportDialog.keypadHeight > 0) -this@UrlImportDialog.keypadHeight / 2 else 0
                     dialog?.window?.attributes = layParam
                 }
                 Log.e("TAG", "onGlobalLayout: keypadHeight = $subtractHeight")
                 lastDecorViewHeight = decorViewHeight
             }
-        })
+        }.also { layoutListener = it })
+    }
+
+    override fun onStop() {
+        super.onStop()
+        layoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
     }
 
 }
