@@ -19,12 +19,12 @@ class KeyboardEditPopup (context: Context) {
         // Passing true makes the popup focusable, so it takes input focus.
         popupWindow = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
-        // The view was just inflated and not laid out, so editText.height is 0 and the y offset is
-        // 0.
-        popupWindow.showAtLocation(editText, 0,0, 0+editText.height)
     }
 
     fun showAtParent(parent: ViewGroup) {
-
+        val editText = popupWindow.contentView.findViewById<EditText>(R.id.edit)
+        // Before the first show the view is not laid out, so editText.height is 0 and the y offset is
+        // 0.
+        popupWindow.showAtLocation(parent, 0,0, 0+editText.height)
     }
 }
