@@ -32,7 +32,7 @@ class DataChildFragment : BaseFragment<FragmentDataChildBinding>() {
 
     var douyinFilterList: DouyinSearchData? = null
     override fun initView(savedInstanceState: Bundle?) {
-        val timeType = arguments?.getInt(TIME_TYPE_KEY, 0) ?: 0
+        timeType = arguments?.getInt(TIME_TYPE_KEY, 0) ?: 0
         val argStartTime = arguments?.getString(START_TIME_KEY, "") ?: ""
         val argEndTime = arguments?.getString(END_TIME_KEY, "") ?: ""
         // Maps the stored int back to a DataTimeType. Unknown values fall back to TODAY, and the
@@ -266,11 +266,19 @@ class DataChildFragment : BaseFragment<FragmentDataChildBinding>() {
             } else {
                 if (!it.douyinOrderList.isNullOrEmpty()) {
                     orderDataAdapter.addData(it.douyinOrderList!!)
+                    binding.smartRefreshLayout.finishLoadMore()
                 } else {
                     binding.smartRefreshLayout.finishLoadMore()
                 }
             }
-        }, { _, _ -> })
+        }, { _, _ ->
+            if (page == 1) {
+                binding.fragmentDataChildRcy.finishRefreshOrLoadMore(true)
+            } else {
+                page--
+                binding.smartRefreshLayout.finishLoadMore()
+            }
+        })
     }
 
     private fun getrank() {
@@ -302,7 +310,14 @@ class DataChildFragment : BaseFragment<FragmentDataChildBinding>() {
                     }
                 }
             },
-            { _, _ -> })
+            { _, _ ->
+                if (page == 1) {
+                    binding.fragmentDataChildRcy.finishRefreshOrLoadMore(true)
+                } else {
+                    page--
+                    binding.smartRefreshLayout.finishLoadMore()
+                }
+            })
     }
 
     private var currentAccount: DouyinSearchDataBean = DouyinSearchDataBean("0", "全部")
