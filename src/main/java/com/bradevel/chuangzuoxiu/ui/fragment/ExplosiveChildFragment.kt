@@ -83,6 +83,7 @@ class ExplosiveChildFragment :
             if (list == null || list.isEmpty()) {
                 // An empty page undoes the increment from onLoad, so the next load asks for the
                 // same page again.
+                if (page == 1) adapter.setList(ArrayList<MaterialBean>())
                 page--
             } else {
                 if (page == 1) {
