@@ -296,6 +296,14 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
     // --------  老师  ----
     var clickCloseSy = false
 
+    private var anchorAnimator: AnimatorSet? = null
+
+    override fun onDestroyView() {
+        anchorAnimator?.cancel()
+        anchorAnimator = null
+        super.onDestroyView()
+    }
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public fun userRefreshEvent(event: UpUserEvent) {
@@ -306,6 +314,8 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
     fun startAnimator() {
         // Hidden first, so any early return below leaves the anchor hidden.
         binding.ctAnchor.gone()
+        anchorAnimator?.cancel()
+        anchorAnimator = null
 
         val appConfigData = MMKVUtil.getAppConfigData()
         if(!UserManager.needShowStaff()){
@@ -370,6 +380,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>() {
             scaleY.setDuration(1000)
             scaleY.setRepeatCount(-1)
             val set = AnimatorSet()
+            anchorAnimator = set
             set.play(scaleX).with(scaleY)
             set.start()
         }
