@@ -139,6 +139,8 @@ class MaterialChildFragment : BaseFragment<FragmentMaterialChildBinding>() {
             if (sortPosition != parentFragment.sortPosition || sortType != parentFragment.sortType) {
                 sortPosition = parentFragment.sortPosition
                 sortType = parentFragment.sortType
+                page = 1
+                smartRefreshLayout?.finishLoadMore()
             }
         }
         val params: HashMap<String, String> = HashMap()
