@@ -225,7 +225,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 refreshUi()
             })
             userViewModel.getDouyinUserList(onSuccess = {
-                if(it?.douyinUserList?.isEmpty() == true){
+                if(it?.douyinUserList.isNullOrEmpty()){
                     mBinding.tvDouyinNumber.visibility = View.GONE
                     mBinding.tvBindDouyin.text = "未绑定账号"
                     mBinding.tvCaseNumber.text = "0"
