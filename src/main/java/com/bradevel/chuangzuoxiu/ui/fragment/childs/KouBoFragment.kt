@@ -49,6 +49,7 @@ class KouBoFragment : BaseFragment<FragmentKouBoBinding>() {
             kouboListItemAdapter?.onItemClickListener = { bean, i ->
 
                 AudioPlayer.getInstance(requireContext()).stop()
+                kouboListItemAdapter?.data?.forEach { if (it !== bean) it.isPlay = false }
                 // Stopping first keeps at most one preview sounding, and tapping a playing item
                 // only stops it. A null szUrl is passed as an empty string.
                 if (!bean.isPlay) AudioPlayer.getInstance(requireContext()).playNoCycle(bean.szUrl ?: "")
