@@ -106,16 +106,23 @@ class LocalImportFragment :
                         // The output name is the MD5 of the source path plus ".mp3", so importing
                         // the same video again targets the same file. A duration above zero is
                         // taken as success.
-                        val duration =
-                            AudioExtractor.extractAudio(result[0].realPath, savePath + MultiDownloadUtil.getMD5(result[0].realPath) + ".mp3")
-                        if (duration > 0L) {
-                            //本地素材-
-                            getLocalRefreshRecycler()
-                        } else {
-                            hideLoading()
-                            ToastUtil.showFailed("解析失败")
+                        val realPath = result[0].realPath
+                        Thread {
+                            val duration =
+                                AudioExtractor.extractAudio(realPath, savePath + MultiDownloadUtil.getMD5(realPath) + ".mp3")
+                            activity?.runOnUiThread {
+                                if (duration > 0L) {
+                                    //本地素材-
+                                    if (view != null) {
+                                        getLocalRefreshRecycler()
+                                    }
+                                } else {
+                                    hideLoading()
+                                    ToastUtil.showFailed("解析失败")
 
-                        }
+                                }
+                            }
+                        }.start()
                     }
 
                 }
@@ -129,8 +136,9 @@ class LocalImportFragment :
     fun pageChangeStatus(event: MusicPageChangeStatusEvent) {
         // After 300 ms, stops the shared player and clears every row's play flags so no row stays
         // marked as playing after the page changes.
-        binding.recyclerView.postDelayed({
-            AudioPlayer.getInstance(requireContext()).stop()
+        val recyclerView = binding.recyclerView
+        recyclerView.postDelayed({
+            AudioPlayer.getInstance(recyclerView.context).stop()
             musicListByUrlAdapter?.data?.forEachIndexed { _, bean ->
                 bean.isPlay = false
                 bean.isPlayStatus = false
@@ -319,9 +327,14 @@ class LocalImportFragment :
 
     fun getMp3Duration(filePath: String): Long {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(filePath)
-        val durationString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        retriever.release()
+        val durationString = try {
+            retriever.setDataSource(filePath)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } catch (e: Exception) {
+            null
+        } finally {
+            retriever.release()
+        }
 
         // A missing or non-numeric duration gives 0.
         return durationString?.toLongOrNull() ?: 0L  // 如果获取失败，返回0
