@@ -71,6 +71,10 @@ class PreviewVideoFragment : BaseFragment<FragmentPreviewVideoBinding>() {
      */
     fun stopPlay() {
         binding.videoView.stopPlayback()
+        val videoUrl = mData?.videoUrl
+        if (TextUtils.isEmpty(videoUrl).not()) {
+            binding.videoView.setVideoURI(Uri.parse(videoUrl), getHeaders())
+        }
         isPlay = false
         refreshStatus()
     }
