@@ -362,11 +362,17 @@ class UrlImportFragment : BaseFragment<FragmentUrlImportLayoutBinding>() {
 
     fun getMp3Duration(filePath: String): Long {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(filePath)
-        val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        retriever.release()
-        // Returns 0 when the duration metadata is missing or not a number.
-        return durationStr?.toLongOrNull() ?: 0
+        return try {
+            retriever.setDataSource(filePath)
+            val durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            // Returns 0 when the duration metadata is missing or not a number.
+            durationStr?.toLongOrNull() ?: 0
+        } catch (e: RuntimeException) {
+            // Returns 0 when the file cannot be read as media.
+            0
+        } finally {
+            retriever.release()
+        }
     }
 
     companion object {
