@@ -120,14 +120,19 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
     }
 
     /**
-     * Recycles whatever editor EditorManager holds at this moment. initView and
+     * Releases this fragment's editor. It is recycled through EditorManager only while it is the
+     * editor registered there; otherwise it is stopped directly. initView and
      * clickSavePreviewListener both register this fragment's editor there, but so can any other
      * user of the singleton.
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (EditorManager.getInstance().editor != null) {
-            EditorManager.getInstance().recyclerEditor()
+        if (::editor.isInitialized) {
+            if (EditorManager.getInstance().editor === editor) {
+                EditorManager.getInstance().recyclerEditor()
+            } else {
+                editor.stopEditor()
+            }
         }
     }
 
@@ -442,6 +447,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
             PictureThreadUtils.runOnUiThread{
                 binding.lottieView.visibility= View.VISIBLE
                 binding.lottieView.playAnimation()
+                binding.lottieView.removeAllAnimatorListeners()
                 binding.lottieView.addAnimatorListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
@@ -959,10 +965,9 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
             var effect: HVEEffect? = null
             if (packageName.length == 0) {
                 val oldList = (asset as HVEVisibleAsset).effects
-                // A clip with no effects ends the whole call, so later clips and refresh() are
-                // skipped.
+                // A clip with no effects is skipped; later clips and refresh() still run.
                 if (oldList.isEmpty()) {
-                    return
+                    continue
                 }
                 for (oldEffect in oldList) {
                     if (oldEffect.effectType == HVEEffect.HVEEffectType.MASK) {
@@ -1013,7 +1018,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
     private fun videoMirror(isMirror :Boolean) {
         val mirrorList = editor.timeLine.getVideoLane(0).assets
         for(asset in mirrorList){
-            var s =asset as HVEVideoAsset
+            var s =asset as? HVEVideoAsset ?: continue
             s.horizontalMirrorState =  isMirror
 
         }
@@ -1040,7 +1045,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
             for(asset in assets){
                 val oldList = (asset as HVEVisibleAsset).effects
                 if (oldList.isEmpty()) {
-                    return
+                    continue
                 }
                 for (oldEffect in oldList) {
                     if (oldEffect.effectType == HVEEffect.HVEEffectType.FILTER) {
