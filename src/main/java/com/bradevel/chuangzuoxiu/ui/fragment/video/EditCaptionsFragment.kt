@@ -108,7 +108,7 @@ class EditCaptionsFragment : BaseFragment<FragmentEditCaptionsBinding>() {
 
                             // The seek-completion callback is handed to the UI thread before view
                             // models are touched.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 editPreviewViewModel.choiceAsset = it
                                 materialEditViewModel.clearMaterialEditData()
                             }
@@ -179,7 +179,7 @@ class EditCaptionsFragment : BaseFragment<FragmentEditCaptionsBinding>() {
             editItemFontAdapter.notifyDataSetChanged()
         }
 
-        editPreviewViewModel.textItemList.observe(this) { stickList ->
+        editPreviewViewModel.textItemList.observe(viewLifecycleOwner) { stickList ->
             val wordAssets = arrayListOf<HVEWordAsset>()
             // Keep only the caption text assets
             stickList.forEach {
