@@ -2,6 +2,7 @@ package com.bradevel.chuangzuoxiu.ui.views
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.SweepGradient
@@ -22,11 +23,14 @@ class GradientCircleProgressBar(context: Context, attrs: AttributeSet) : View(co
     private val rectF = RectF()
     private var progress = 0
     private var maxProgress = 100
+    private val gradient: SweepGradient
+    private val shaderMatrix = Matrix()
 
     init {
         // 设置梯度颜色
         val colors = intArrayOf(0xFFE91E63.toInt(), 0xFF2196F3.toInt())
-        paint.shader = SweepGradient(0f, 0f, colors, floatArrayOf(0f, 1f))
+        gradient = SweepGradient(0f, 0f, colors, floatArrayOf(0f, 1f))
+        paint.shader = gradient
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -38,13 +42,17 @@ class GradientCircleProgressBar(context: Context, attrs: AttributeSet) : View(co
         val radius = min(cx, cy) - paint.strokeWidth / 2
 
         rectF.set(cx - radius, cy - radius, cx + radius, cy + radius)
+        shaderMatrix.setTranslate(cx, cy)
+        gradient.setLocalMatrix(shaderMatrix)
 
         // 绘制背景圆
+        paint.shader = null
         paint.color = 0xFFBDBDBD.toInt()
         canvas.drawCircle(cx, cy, radius, paint)
 
         // 绘制进度
         val sweepAngle = 360f * progress / maxProgress
+        paint.shader = gradient
         paint.color = 0xFFFFFFFF.toInt()
         canvas.drawArc(rectF, -90f, sweepAngle, false, paint)
     }
