@@ -31,9 +31,9 @@ class MultiSpanGridSpacingItemDecoration(
         } else {
             1  // 设置为1列  需要外层设置layoutManager的spanCount是1
         }
-        // The column comes from the adapter position, so a two-column item at an odd position is
-        // laid out as the right column.
-        val column = position % spanCount
+        // The column is counted from the first item of the current run of two-column items, so
+        // one-column items before it do not shift the columns.
+        val column = columnOf(position, spanCount)
 
 
         if (includeEdge) {
@@ -41,17 +41,25 @@ class MultiSpanGridSpacingItemDecoration(
             // left 6 and right 12. The outer edges and the middle gap are all 12.
             outRect.left = spacing - column * spacing / spanCount // spacing - column * spacing / spanCount
             outRect.right = (column + 1) * spacing / spanCount // (column + 1) * spacing / spanCount
-            if (position < spanCount) { // top edge
+            if (position - column == 0) { // top edge
                 outRect.top = spacing
             }
             outRect.bottom = spacing // item bottom
         } else {
             outRect.left = column * spacing / spanCount
             outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) {
+            if (position - column > 0) {
                 outRect.top = spacing // item top
             }
         }
+    }
+
+    private fun columnOf(position: Int, spanCount: Int): Int {
+        var start = position
+        while (start > 0 && adapter.getItemViewType(start - 1).isTwoColumnLayout()) {
+            start--
+        }
+        return (position - start) % spanCount
     }
 
     /**
