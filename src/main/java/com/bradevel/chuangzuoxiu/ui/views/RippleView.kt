@@ -17,6 +17,7 @@ class RippleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var rippleRadius = 0f
     private var maxRadius = 0f
     private var startRadius = 0f
+    private var animator: ValueAnimator? = null
 
     init {
         // Size is only known after layout
@@ -34,8 +35,19 @@ class RippleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         canvas.drawCircle(width / 2f, height / 2f, rippleRadius, paint)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animator == null && maxRadius > 0f) startRipple()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        animator = null
+        super.onDetachedFromWindow()
+    }
+
     private fun startRipple() {
-        ValueAnimator.ofFloat(startRadius, maxRadius).apply {
+        animator = ValueAnimator.ofFloat(startRadius, maxRadius).apply {
             duration = 1500
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
