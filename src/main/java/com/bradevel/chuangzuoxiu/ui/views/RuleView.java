@@ -183,9 +183,8 @@ public class RuleView extends View {
         mHeight = calculateSize(false, heightMeasureSpec);
         mHalfWidth = mWidth >> 1;
 
-        // Only set when still 0, so the value computed by convertValue2Number after a width is
-        // known is kept.
-        if (0 == mWidthRangeNumber) {
+        // Recomputed on every measure, so the visible span follows the current width.
+        if (0 != mWidth) {
             mWidthRangeNumber = (int) (mWidth / gradationGap * mNumberUnit);
         }
 
@@ -275,7 +274,14 @@ public class RuleView extends View {
                 } else {
                     scrollToGradation();
                 }
-
+                mVelocityTracker.recycle();
+                mVelocityTracker = null;
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                scrollToGradation();
+                mVelocityTracker.recycle();
+                mVelocityTracker = null;
                 break;
             }
         }
@@ -523,6 +529,7 @@ public class RuleView extends View {
             this.minValue = min;
             this.maxValue = max;
             this.currentValue = current;
+            this.realCurrentValue = current;
             this.gradationUnit = gradationUnit;
             this.numberPerCount = numberPerCount;
 
@@ -541,6 +548,15 @@ public class RuleView extends View {
      */
     public void setOnValueChangedListener(OnValueChangedListener valueChangedListener) {
         mValueChangedListener = valueChangedListener;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
     }
 
 }
