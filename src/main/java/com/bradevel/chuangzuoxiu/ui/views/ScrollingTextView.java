@@ -64,6 +64,10 @@ public class ScrollingTextView extends View {
                 invalidate();
                 // The runnable re-posts itself, so it redraws every interval ms until removed.
                 handler.postDelayed(this, interval);
+                // State advances only on the timer's ticks.
+                if (textList != null && !textList.isEmpty()) {
+                    updateTextState();
+                }
             }
         };
     }
@@ -110,14 +114,13 @@ public class ScrollingTextView extends View {
             }
         }
 
-        // State advances on every draw, not only on the timer's ticks.
-        updateTextState();
     }
 
     private void updateTextState() {
         displayedLineCount++;
 
         if (displayedLineCount > 3) {
+            displayedLineCount = 3;
             currentLine++;
 
             if (currentLine % 3 == 0) {
@@ -141,5 +144,11 @@ public class ScrollingTextView extends View {
 
     public void stopScrolling() {
         handler.removeCallbacks(drawRunnable);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(drawRunnable);
+        super.onDetachedFromWindow();
     }
 }
