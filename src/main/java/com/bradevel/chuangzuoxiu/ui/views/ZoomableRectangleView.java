@@ -74,10 +74,10 @@ public class ZoomableRectangleView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        rect.left = getLeft() + 20;
-        rect.top = getTop() + 20;
-        rect.right = getRight() - 20;
-        rect.bottom = getBottom() - 20;
+        rect.left = 20;
+        rect.top = 20;
+        rect.right = getWidth() - 20;
+        rect.bottom = getHeight() - 20;
         canvas.drawRect(rect, paint);
     }
 
@@ -131,6 +131,8 @@ public class ZoomableRectangleView extends FrameLayout {
             // = 1.25, not 1.5.
             float scale = scaleFactor / oldScaleFactor;
 
+            float oldPivotX = getPivotX();
+            float oldPivotY = getPivotY();
             setPivotX(scaleFocusX);
             setPivotY(scaleFocusY);
             setScaleX(scaleFactor);
@@ -138,13 +140,13 @@ public class ZoomableRectangleView extends FrameLayout {
 
             float translationX = getTranslationX();
             float translationY = getTranslationY();
-            float newTranslationX = translationX + (scaleFocusX - getPivotX()) * (1 - scale);
-            float newTranslationY = translationY + (scaleFocusY - getPivotY()) * (1 - scale);
+            float newTranslationX = translationX + (oldPivotX - getPivotX()) * (1 - oldScaleFactor);
+            float newTranslationY = translationY + (oldPivotY - getPivotY()) * (1 - oldScaleFactor);
             setTranslationX(newTranslationX);
             setTranslationY(newTranslationY);
 
             invalidate();
-            // This relayout makes onLayout place the corner icons again using the new scale.
+            // This relayout makes onLayout place the corner icons again.
             requestLayout();
             return true;
         }
@@ -167,16 +169,16 @@ public class ZoomableRectangleView extends FrameLayout {
         topLeftIcon.layout(topLeftLeft, topLeftTop, topLeftRight, topLeftBottom);
 
         // With width 300, a 50 px icon and scale 1, this spans 250–300.
-        int topRightLeft = (int) (getWidth() - iconWidth * getScaleX());
+        int topRightLeft = getWidth() - iconWidth;
         int topRightTop = topLeftTop;
-        int topRightRight = (int) (getWidth() * getScaleX());
+        int topRightRight = getWidth();
         int topRightBottom = topLeftBottom;
         topRightIcon.layout(topRightLeft, topRightTop, topRightRight, topRightBottom);
 
         int bottomLeftLeft = 0;
-        int bottomLeftTop = (int) (getHeight() - iconHeight * getScaleY());
+        int bottomLeftTop = getHeight() - iconHeight;
         int bottomLeftRight = iconWidth;
-        int bottomLeftBottom = (int) (getHeight() * getScaleY());
+        int bottomLeftBottom = getHeight();
         bottomLeftIcon.layout(bottomLeftLeft, bottomLeftTop, bottomLeftRight, bottomLeftBottom);
 
         // The bottom-right icon reuses the top-right column and the bottom-left row.
