@@ -152,14 +152,13 @@ class CacheUtils {
      */
     private fun getFormatSize(size: Long): String {
         val format = DecimalFormat("#.##")
-        // Whole-unit division before formatting, so 1610612736 bytes gives 1 and shows "1GB"; the
-        // "#.##" pattern never gets a fraction.
-        val gigaByte = size / 1073741824
-        return if (gigaByte > 0L) {
+        // Fractional division before formatting, so 1610612736 bytes gives 1.5 and shows "1.5GB".
+        val gigaByte = size / 1073741824.0
+        return if (gigaByte >= 1.0) {
             format.format(gigaByte) + "GB"
         } else {
-            val megaByte = size / 1048576
-            if (megaByte > 0L) {
+            val megaByte = size / 1048576.0
+            if (megaByte >= 1.0) {
                 format.format(megaByte) + "MB"
             } else {
                 val kiloByte = size / 1024
