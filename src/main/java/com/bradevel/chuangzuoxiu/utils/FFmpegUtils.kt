@@ -20,7 +20,7 @@ object FFmpegUtils {
             "${MyApplication.application.cacheDir.absolutePath}/${System.currentTimeMillis()}" + ".mp4"
         val mergeCommand =
             """
-        |-i $video1Path -i $video1Path -i $video2Path -i $video2Path
+        |-i "$video1Path" -i "$video1Path" -i "$video2Path" -i "$video2Path"
         |-filter_complex
         |'[0:v]hflip[v1];
         |[2:v]hflip[v3];
@@ -109,7 +109,7 @@ object FFmpegUtils {
             directory.listFiles { file ->
                 file.extension in extensions
             }?.forEach { file ->
-                writer.write("file '${file.absolutePath}'\n")
+                writer.write("file '${file.absolutePath.replace("'", "'\\''")}'\n")
             }
         }
         return true
@@ -124,7 +124,7 @@ object FFmpegUtils {
         if (directoryPath.isEmpty()) return false
         fileList.bufferedWriter().use { writer ->
             directoryPath.forEach { path ->
-                writer.write("file '${path}'\n")
+                writer.write("file '${path.replace("'", "'\\''")}'\n")
             }
         }
         return true
@@ -194,6 +194,9 @@ object FFmpegUtils {
                     }
                     return@withContext outputFilePath
                 } else {
+                    withContext(Dispatchers.Main) {
+                        showLoading(false)
+                    }
                     return@withContext null
                 }
             }.getOrElse {
@@ -234,7 +237,7 @@ object FFmpegUtils {
         Log.e("ffmpeg 实际宽高", "${resolution?.first}-----${resolution?.second}")
         if (resolution != null && (resolution.first != targetWidth || resolution.second != targetHeight)) {
             val command =
-                "-y -i $inputPath -vf scale=$targetWidth:$targetHeight -c:v libx264 -preset veryfast -crf 23 -c:a aac -b:a 192k $outputPath"
+                "-y -i \"$inputPath\" -vf scale=$targetWidth:$targetHeight -c:v libx264 -preset veryfast -crf 23 -c:a aac -b:a 192k \"$outputPath\""
             // FFmpegKit.execute blocks, so this runs on the caller's thread.
             if (ReturnCode.isSuccess(FFmpegKit.execute(command).returnCode)) {
                 Log.d("VideoProcessing", "Video scaled and saved to $outputPath")
@@ -286,6 +289,9 @@ object FFmpegUtils {
                     }
                     return@withContext outputFilePath
                 } else {
+                    withContext(Dispatchers.Main) {
+                        showLoading(false)
+                    }
                     return@withContext null
                 }
             }.getOrElse {
@@ -313,6 +319,9 @@ object FFmpegUtils {
                     }
                     return@withContext outputPath
                 } else {
+                    withContext(Dispatchers.Main) {
+                        showLoading(false)
+                    }
                     return@withContext null
                 }
             }.getOrElse {
