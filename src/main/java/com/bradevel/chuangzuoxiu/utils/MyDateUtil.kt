@@ -290,8 +290,8 @@ class MyDateUtil {
      */
     fun getEatTimeStatus(startTime: String,endTime: String): Boolean {
 
-        // An "HH:mm" end time gets ":00" so it parses as "yyyy-MM-dd HH:mm:ss". startTime is used
-        // as given.
+        // An "HH:mm" start or end time gets ":00" so it parses as "yyyy-MM-dd HH:mm:ss".
+        var startTime = if (startTime.contains(":") && startTime.split(":").size == 2) startTime + ":00" else startTime
         var endTime =  if (endTime.contains(":") && endTime.split(":").size == 2){
             endTime+":00"
         }else{
@@ -334,6 +334,7 @@ class MyDateUtil {
         val currDate = getSdf().parse(time)
         val sdfHourAndMintle =
             SimpleDateFormat("HH:mm")
+        sdfHourAndMintle.timeZone = TimeZone.getTimeZone("Etc/GMT-8")
         val remNowTime = sdfHourAndMintle.format(currDate)
         if (remNowTime.contains(":")) {
             val remList = remNowTime.split(":")
