@@ -432,7 +432,7 @@ object OtherUtils {
             null
         )
         val output = ByteArrayOutputStream()
-        croppedBitmap.compress(Bitmap.CompressFormat.PNG, quality, output)
+        croppedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, output)
         croppedBitmap.recycle()
         val result = output.toByteArray()
         try {
