@@ -265,7 +265,7 @@ public class UpdateVersionUtils {
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtil.INSTANCE.show(mContext.getResources().getString(R.string.up_version_loading_loaded_failed));
+                showDownloadFailed();
                 if (handler != null) {
                     handler.sendEmptyMessage(10002);
                 }
@@ -283,6 +283,9 @@ public class UpdateVersionUtils {
                 }
                 File file2 = new File(mSaveFileName + ".tmp");
                 try {
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected response code " + response.code());
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(file2);
@@ -296,13 +299,13 @@ public class UpdateVersionUtils {
                         }
                         fos.write(buf, 0, len);
                         sum += len;
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
                         if (isShowUpdateDialog) {
                             long t2 = System.currentTimeMillis();
                             if (t2 - t1 > 1000) {
                                 t1 = t2;
                                 // 上一秒内无数据时保留之前的剩余时间
-                                if (s > 0) {
+                                if (s > 0 && total > 0) {
                                     sec = (int) ((total - sum) / s);
                                 }
                                 s = 0;
@@ -358,6 +361,7 @@ public class UpdateVersionUtils {
                     if (file2.exists()) {
                         file2.delete();
                     }
+                    showDownloadFailed();
                     if (handler != null) {
                         handler.sendEmptyMessage(10002);
                     }
@@ -378,6 +382,17 @@ public class UpdateVersionUtils {
                 }
             }
         });
+    }
+
+    // 下载失败时关闭进度弹框并提示
+    private void showDownloadFailed() {
+        Observable.just(0).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+                    if (mloadingDialog != null && mloadingDialog.isShowing()) {
+                        mloadingDialog.dismiss();
+                    }
+                    ToastUtil.INSTANCE.show(mContext.getResources().getString(R.string.up_version_loading_loaded_failed));
+                });
     }
 
     // 通知管理器
