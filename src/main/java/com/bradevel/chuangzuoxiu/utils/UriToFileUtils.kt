@@ -65,7 +65,7 @@ object UriToFileUtils {
         val cursor = contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
         cursor?.use {
             val nameIndex = it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-            it.moveToFirst()
+            if (!it.moveToFirst()) return null
             val name = it.getString(nameIndex)
             // 返回文件对象，只取文件名部分，避免写出缓存目录
             val file = File(context.cacheDir, File(name ?: return null).name)
@@ -94,8 +94,9 @@ object UriToFileUtils {
             "content" -> {
                 val cursor = context.contentResolver.query(uri, null, null, null, null)
                 cursor?.use {
-                    if (it.moveToFirst()) {
-                        filePath = it.getString(it.getColumnIndex(MediaStore.MediaColumns.DATA))
+                    val dataIndex = it.getColumnIndex(MediaStore.MediaColumns.DATA)
+                    if (it.moveToFirst() && dataIndex >= 0) {
+                        filePath = it.getString(dataIndex)
                     }
                 }
             }
