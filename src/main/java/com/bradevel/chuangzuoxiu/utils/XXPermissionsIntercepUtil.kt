@@ -111,6 +111,7 @@ class XXPermissionsIntercepUtil {
                         if(!activity.isFinishing){
                             permissionTopTipsDialog?.dismiss()
                         }
+                        permissionTopTipsDialog = null
                     }catch (e:Exception){
 
                     }
@@ -140,6 +141,7 @@ class XXPermissionsIntercepUtil {
                         if(!activity.isFinishing){
                             permissionTopTipsDialog?.dismiss()
                         }
+                        permissionTopTipsDialog = null
                     }catch (e:Exception){
 
                     }
@@ -268,6 +270,7 @@ class XXPermissionsIntercepUtil {
                 if(permissionTopTipsDialog!=null){
                     permissionTopTipsDialog?.dismiss()
                 }
+                permissionTopTipsDialog = null
 
                 // Only the first result is checked; below API 33 that is READ_EXTERNAL_STORAGE
                 // from picSavePermission. An empty array, as when the request is interrupted, is
