@@ -163,7 +163,7 @@ object MultiDownloadUtil {
                         listener.onSuccess(index, "$DEFAULT_SAVE_PATH/$fileName")
 
                         // 检查是否所有文件都已下载
-                        if (alreadyDownloadedCount == urls.size) {
+                        if (alreadyDownloadedCount == urls.count { !it.downUrl.isNullOrEmpty() }) {
                             listener.onAllTasksCompleted()
                         }
                     } else {
@@ -209,6 +209,8 @@ object MultiDownloadUtil {
                 if (cause == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
                     listener.onSuccess(task.tag as Int, task.file?.absolutePath ?: "")
                 } else {
+                    // A partial file would pass for a finished one on the next call.
+                    if (cause == EndCause.ERROR || cause == EndCause.CANCELED) task.file?.delete()
                     listener.onFailed(task.tag as Int, cause.toString())
                 }
 
@@ -453,6 +455,7 @@ object MultiDownloadUtil {
                     // matches because the task was built with the same directory and file name.
                     listener.onSuccess(file.absolutePath)
                 } else {
+                    if (cause == EndCause.ERROR || cause == EndCause.CANCELED) file.delete()
                     // Prefers the underlying exception's message and falls back to the end cause
                     // name.
                     listener.onFailed(realCause?.message ?: cause.toString())
