@@ -53,7 +53,7 @@ class AudioPlayer private constructor(context: Context) {
     }
 
     fun stop() {
-        if (mediaPlayer!!.isPlaying) {
+        if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.stop()
         }
         mediaPlayer?.reset()
@@ -64,6 +64,9 @@ class AudioPlayer private constructor(context: Context) {
         stop()
         mediaPlayer?.release()
         mediaPlayer = null
+        if (instance === this) {
+            instance = null
+        }
     }
 
     private fun onPrepared() {
@@ -80,6 +83,7 @@ class AudioPlayer private constructor(context: Context) {
         if (isCycle) {
             seekTo(startTime)
             mediaPlayer?.start() // 循环播放
+            handler.removeCallbacks(playbackRunnable)
             handler.post(playbackRunnable)
             if (playbackListener != null) {
                 playbackListener!!.onCompletion()
