@@ -118,6 +118,7 @@ class VideoDuplicatesExportViewModel : ViewModel() {
         val mask = maskPath.takeIf { selected(11) && it.isNotEmpty() }
         val effect = effectPath.takeIf { selected(12) && it.isNotEmpty() }
         if (filter == null && mask == null && effect == null) return filePath
+        this.editor?.stopEditor()
         val editor = HuaweiVideoEditor.create(MyApplication.application).also { this.editor = it }
         editor.initEnvironment()
         val clip = editor.timeLine.appendVideoLane().appendVideoAsset(filePath) ?: return null
