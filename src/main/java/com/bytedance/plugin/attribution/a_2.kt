@@ -15,6 +15,7 @@ object a_2 {
     fun a(body: ByteArray?): ByteArray? {
         LoggerImpl.global().debug("Start attribution request http url: {}", ENDPOINT)
         val connection = URL(ENDPOINT).openConnection() as HttpURLConnection
+        try {
         connection.doOutput = true
         connection.requestMethod = "POST"
         connection.connectTimeout = 60000
@@ -59,6 +60,9 @@ object a_2 {
         }
         // Reached only for a 200 response whose declared length is too large.
         return null
+        } finally {
+            connection.disconnect()
+        }
     }
 
     private const val MAX_CONTENT_SIZE = 10 * 1024
