@@ -21,9 +21,13 @@ public class NubiaOaidProvider {
         try {
             Uri uri = Uri.parse("content://cn.nubia.identity/identity");
             ContentProviderClient providerClient = context.getContentResolver().acquireContentProviderClient(uri);
-            Bundle bundle = providerClient.call("getOAID", null, null);
-            if (providerClient != null) {
-                providerClient.close();
+            Bundle bundle;
+            try {
+                bundle = providerClient.call("getOAID", null, null);
+            } finally {
+                if (providerClient != null) {
+                    providerClient.close();
+                }
             }
 
             // A missing "code" reads as -1, which counts as failure.
