@@ -31,13 +31,15 @@ import com.bradevel.chuangzuoxiu.viewmodel.TextEditViewModel
  * OnTextDialogClickListener.onSubmit.
  */
 class AddTextDialog(
-    private var currentText: String,
+    private var currentText: String = "",
 ) : BottomSheetDialogFragment() {
     lateinit var binding: DialogAddTextBinding
     /**
      * Last applied keyboard height in px, so unchanged layout passes skip the spacer update.
      */
     private var keypadHeight = 0
+
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     private var mFactory: ViewModelProvider.AndroidViewModelFactory? = null //  ViewModel提供者工厂
     private var textEditViewModel: TextEditViewModel? = null
@@ -168,7 +170,7 @@ class AddTextDialog(
         super.onStart()
 
         activity?.window?.decorView?.let { decorView ->
-            decorView.viewTreeObserver?.addOnGlobalLayoutListener(
+            val listener =
                 ViewTreeObserver.OnGlobalLayoutListener {
                     val rect = Rect()
                     decorView.getWindowVisibleDisplayFrame(rect)
@@ -198,7 +200,9 @@ class AddTextDialog(
                     binding.viewSpace!!.layoutParams = layoutParams
 
                     Log.e("TAG", "onViewCreated: $keypadHeight")
-                })
+                }
+            layoutListener = listener
+            decorView.viewTreeObserver?.addOnGlobalLayoutListener(listener)
         }
 
         binding.editTx!!.requestFocus()
@@ -233,6 +237,14 @@ class AddTextDialog(
         } else {
             0
         }
+    }
+
+    override fun onStop() {
+        layoutListener?.let {
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
+        super.onStop()
     }
 
     override fun onDestroy() {
