@@ -39,7 +39,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.ByteArrayOutputStream
-import java.net.URLDecoder
+import java.net.URLEncoder
 import org.json.JSONObject
 
 @SuppressLint("StaticFieldLeak")
@@ -274,13 +274,17 @@ object OtherUtils {
 
     /**
      * Opens a Douyin authorisation address; a non-empty openId goes into the uid payload of the
-     * decoded URL, as the QR-code screens do. [from] names the calling screen in the log.
+     * URL, as written or percent-encoded, as the QR-code screens do. [from] names the calling
+     * screen in the log.
      */
     fun jumpDouyinO(activity: Activity, address: DouyinAddressBean, openId: String, from: String) {
         var url = address.url ?: return
         if (openId.isNotEmpty()) {
             val uid = UserManager.currentUser?.id
-            url = URLDecoder.decode(url).replace("{\"uid\":$uid}", "{\"uid\":$uid,\"openid\":\"$openId\"}")
+            val uidOnly = "{\"uid\":$uid}"
+            val withOpenId = "{\"uid\":$uid,\"openid\":\"$openId\"}"
+            url = url.replace(uidOnly, withOpenId)
+                .replace(URLEncoder.encode(uidOnly, "UTF-8"), URLEncoder.encode(withOpenId, "UTF-8"))
         }
         Log.d("OtherUtils", "jumpDouyinO from $from")
         try {

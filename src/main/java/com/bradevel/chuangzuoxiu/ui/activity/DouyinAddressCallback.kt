@@ -6,7 +6,7 @@ import com.bradevel.chuangzuoxiu.beans.DouyinAddressBean
 import com.bradevel.chuangzuoxiu.ui.dialog.SaveDouyinQRCodeDialog
 import com.bradevel.chuangzuoxiu.utils.UserManager
 
-import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.HashMap
 
 class DouyinAddressCallback(private val openId: String, private val activity: MaterialDownloadInfoActivity) : Function1<DouyinAddressBean, Unit> {
@@ -24,13 +24,13 @@ class DouyinAddressCallback(private val openId: String, private val activity: Ma
             val emptP = "{\"uid\":" + UserManager.currentUser?.id + "}"
 
             var uri:Uri
-            // With an empty openId the url stays as received, still encoded.
+            // With an empty openId the url stays as received.
             if (openId.length>0)
             {
-                // Add the openid to the uid-only JSON inside the decoded URL
-                val decode = URLDecoder.decode(address.url!!)
-                // This matches only an exact, space-free emptP. Otherwise the url is just decoded.
-                address?.url = decode.replace(emptP, json)
+                // Add the openid to the uid-only JSON in the URL, as written or percent-encoded
+                // This matches only an exact, space-free emptP. Otherwise the url is unchanged.
+                address?.url = address.url!!.replace(emptP, json)
+                    .replace(URLEncoder.encode(emptP, "UTF-8"), URLEncoder.encode(json, "UTF-8"))
                 uri = Uri.parse(address?.url)
             }else
             {

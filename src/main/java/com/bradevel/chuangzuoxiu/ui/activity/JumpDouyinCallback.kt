@@ -4,7 +4,7 @@ import android.net.Uri
 import com.bradevel.chuangzuoxiu.beans.DouyinAddressBean
 import com.bradevel.chuangzuoxiu.ui.dialog.SaveDouyinQRCodeDialog
 import com.bradevel.chuangzuoxiu.utils.UserManager
-import java.net.URLDecoder
+import java.net.URLEncoder
 import java.util.HashMap
 
 class JumpDouyinCallback(
@@ -24,11 +24,11 @@ class JumpDouyinCallback(
             val newData = "{\"uid\":${UserManager.getCurrentUser()?.id},\"openid\":\"${openId}\"}"
             val needReplace = "{\"uid\":${UserManager.getCurrentUser()?.id}}"
 
-            // An empty openId keeps the URL as received, not decoded.
+            // An empty openId keeps the URL as received.
             if (openId.isNotEmpty()) {
-                // Add the chosen account's openid to the uid payload inside the decoded link
-                val afUrl = URLDecoder.decode(address.url!!)
-                    .replace(needReplace, newData)
+                // Add the chosen account's openid to the uid payload, as written or percent-encoded
+                val afUrl = address.url!!.replace(needReplace, newData)
+                    .replace(URLEncoder.encode(needReplace, "UTF-8"), URLEncoder.encode(newData, "UTF-8"))
                 val url = Uri.parse(afUrl)
                 // Written back so the QR dialog and QrCodePermissionCallback both use the
                 // rewritten link.

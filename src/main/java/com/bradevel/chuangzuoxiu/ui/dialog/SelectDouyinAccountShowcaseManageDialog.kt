@@ -23,7 +23,7 @@ import com.zl.recyclerviewext.BaseRvMultipleDataBindingAdapter
 import com.zl.recyclerviewext.refreshData
 import com.zl.recyclerviewext.vertical
 import org.greenrobot.eventbus.EventBus
-import java.net.URLDecoder
+import java.net.URLEncoder
 
 class SelectDouyinAccountShowcaseManageDialog : BaseViewBindingDialog<DialogSelectDouyinAccountShowcaseManageBinding>() {
 
@@ -108,13 +108,13 @@ class SelectDouyinAccountShowcaseManageDialog : BaseViewBindingDialog<DialogSele
                         var uid = ("{\"uid\":" + UserManager.getCurrentUser()?.id) + "}";
                         var replacedPic: Uri
                         if (bean.dyOpenId.toString().length > 0) {
-                            // Put the account's openid into the uid payload of the auth URL
-                            val decodeURL = URLDecoder.decode(it.url.toString())
-                            val replace = decodeURL
+                            // Put the account's openid into the uid payload of the auth URL,
+                            // as written or percent-encoded
+                            val replace = it.url.toString()
                                 .replace(uid, openID)
+                                .replace(URLEncoder.encode(uid, "UTF-8"), URLEncoder.encode(openID, "UTF-8"))
 
                             replacedPic = Uri.parse(replace)
-                            // The posted URL is the decoded form, not the original encoded one.
                             it.url = replace
                         } else {
                             replacedPic = Uri.parse(it.url.toString())

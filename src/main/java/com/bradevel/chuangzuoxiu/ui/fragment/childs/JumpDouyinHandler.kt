@@ -4,7 +4,7 @@ import android.net.Uri
 import com.bradevel.chuangzuoxiu.beans.DouyinAddressBean
 import com.bradevel.chuangzuoxiu.ui.dialog.SaveDouyinQRCodeDialog
 import com.bradevel.chuangzuoxiu.utils.UserManager
-import java.net.URLDecoder
+import java.net.URLEncoder
 
 internal class JumpDouyinHandler(
     private val openId: String,
@@ -30,12 +30,12 @@ internal class JumpDouyinHandler(
                 .append(UserManager.getCurrentUser()?.id)
                 .append("}")
                 .toString()
-            // Example with uid 42 and openId "ab": the decoded url's {"uid":42} becomes
-            // {"uid":42,"openid":"ab"}. Without that text, only decoding changes the url.
+            // Example with uid 42 and openId "ab": the url's {"uid":42}, as written or
+            // percent-encoded, becomes {"uid":42,"openid":"ab"}. Without it the url is unchanged.
             if (openId.isNotEmpty()) {
                 // openid 有值时，把 url 里只带 uid 的参数替换成带 openid 的参数
-                val urlDecoder = URLDecoder.decode(it.url!!)
-                val replace = urlDecoder.replace(paramPreIsFull, paramPre)
+                val replace = it.url!!.replace(paramPreIsFull, paramPre)
+                    .replace(URLEncoder.encode(paramPreIsFull, "UTF-8"), URLEncoder.encode(paramPre, "UTF-8"))
                 val parseUrl = Uri.parse(replace)
                 it.url = replace
             } else {
