@@ -299,6 +299,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
         // The loader is dismissed so its window does not outlive the activity.
         mmloadDialog?.dismiss()
         progressTimer?.cancel()
+        copyLinkSuccessDialog?.dismiss()
         KeyboardUtils.hideKeyboard(this@AiBetaSameVideoActivity, binding.etLink)
     }
 
@@ -426,13 +427,13 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
 
     var captionListFromSever: ArrayList<CaptionTxGroupBean>? = null
     private fun resolveAudioGetVideo(filePath: String, audioTime: Long) {
-        if (materiDataBean == null) return
+        if (materiDataBean == null) { inintDowloadNet(false); return }
         binding.progressTxNum.text = "请稍等"
         binding.progressTx.text = "正在匹配视频素材中"
-        val detail = materiDataBean!!.detail ?: return
+        val detail = materiDataBean!!.detail ?: run { inintDowloadNet(false); return }
         Log.d(TAG, "resolveAudioGetVideo: 执行00==${detail.size}")
         // Only the first type-1 entry with a non-null classifyList builds the audio group and
-        // navigates. If none matches, the page stays on "请稍等" with no further action.
+        // navigates. If none matches, the failure page is shown.
         for (detailBean11 in detail) {
             if (detailBean11?.type == 1) {
                 Log.d(TAG, "resolveAudioGetVideo: 执行01")
@@ -472,6 +473,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
                 }
             }
         }
+        inintDowloadNet(false)
     }
 
     var dowloadPageType = false
