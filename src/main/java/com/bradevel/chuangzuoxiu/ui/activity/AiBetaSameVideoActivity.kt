@@ -265,14 +265,18 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
                         if (text.isBlank()) {
                             return@postDelayed
                         }
-                        // A single dialog is reused. If it is already showing, only its text is
-                        // updated.
+                        // A single dialog is reused. If it is already showing, only its text and
+                        // confirm callback are updated.
                         if (copyLinkSuccessDialog == null) {
                             copyLinkSuccessDialog =
                                 CopyLinkSuccessDialog(this)
                         }
                         if (copyLinkSuccessDialog != null && copyLinkSuccessDialog!!.isShowing) {
-                            copyLinkSuccessDialog?.setUrlText(text.toString())
+                            copyLinkSuccessDialog?.setUrlText(text.toString())?.setOnConfirmCallback {
+                                binding.etLink.setText(text)
+                                binding.etLink.setSelection(text.length)
+                                clipboardManager.setPrimaryClip(ClipData.newPlainText("", ""))
+                            }
                         } else {
                             if (isFinishing) return@postDelayed
                             copyLinkSuccessDialog?.setUrlText(text.toString())?.setOnConfirmCallback {

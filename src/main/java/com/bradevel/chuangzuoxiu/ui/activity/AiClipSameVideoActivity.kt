@@ -225,7 +225,7 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
     override fun onResume() {
         super.onResume()
         // Reads the clipboard 600 ms after every resume and offers its text through one reused
-        // dialog. If the dialog is already open, only its text changes.
+        // dialog. If the dialog is already open, only its text and confirm callback change.
         binding.etLink.postDelayed(
             {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -241,6 +241,11 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
                             }
                             if (copyLinkSuccessDialog?.isShowing == true) {
                                 copyLinkSuccessDialog?.setUrlText(clipText.toString())
+                                    ?.setOnConfirmCallback {
+                                        binding.etLink.setText(clipText)
+                                        binding.etLink.setSelection(clipText.length)
+                                        clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
+                                    }
                             } else if (!isFinishing) {
                                 copyLinkSuccessDialog?.setUrlText(clipText.toString())
                                     ?.setOnConfirmCallback {
