@@ -242,7 +242,7 @@ class AiBetaSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>() {
     }
 
     private fun autoCreateLoading(msg: String) {
-        mmloadDialog?.hide()
+        mmloadDialog?.dismiss()
         mmloadDialog = MMLoading.Builder(this).setMessage(msg).setCancelable(false)
             .setCancelOutside(false).create()
     }

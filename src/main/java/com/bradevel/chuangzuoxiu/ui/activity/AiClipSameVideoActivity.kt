@@ -210,11 +210,11 @@ class AiClipSameVideoActivity : BaseActivity<ActivityAiClipSameVideoBinding>(){
 
 
     /**
-     * The dialog is built here but shown only when parsing starts. Hiding the old one first keeps
-     * a single dialog live.
+     * The dialog is built here but shown only when parsing starts. Dismissing the old one first
+     * keeps a single dialog live.
      */
     private fun autoCreateLoading(message:String){
-        mmloadDialog?.hide()
+        mmloadDialog?.dismiss()
         mmloadDialog = MMLoading.Builder(this)
             .setMessage(message)
             .setCancelable(false)

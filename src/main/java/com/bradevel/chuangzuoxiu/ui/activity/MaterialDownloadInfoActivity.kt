@@ -412,7 +412,7 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
 
     var mmloadDialog: MMLoading? = null
     private fun autoCreateLoading(msg: String) {
-        mmloadDialog?.hide()
+        mmloadDialog?.dismiss()
         mmloadDialog = MMLoading.Builder(this@MaterialDownloadInfoActivity)
             .setMessage(msg)
             .setCancelable(false)

@@ -904,8 +904,8 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
 
 
     private fun autoCreateLoading(msg: String) {
-        // The previous dialog is hidden before its reference is replaced.
-        mmloadDialog?.hide()
+        // The previous dialog is dismissed before its reference is replaced.
+        mmloadDialog?.dismiss()
         mmloadDialog = MMLoading.Builder(this)
             .setMessage(msg)
             .setCancelable(false)

@@ -51,7 +51,7 @@ class ReplaceMaterialActivity : BaseActivity<ActivityReplaceMaterialBinding>() {
 
     private fun autoCreateLoading(msg: String) {
         if (mmloadDialog != null) {
-            mmloadDialog?.hide()
+            mmloadDialog?.dismiss()
         }
         mmloadDialog = MMLoading.Builder(this).setMessage(msg).setCancelable(false).setCancelOutside(false).create()
     }

@@ -284,8 +284,8 @@ class VideoRemoveDuplicatesSelectActivity :
     }
 
     private fun autoCreateLoading(msg: String) {
-        // Any earlier loading dialog is hidden before the reference is replaced.
-        mmloadDialog?.hide()
+        // Any earlier loading dialog is dismissed before the reference is replaced.
+        mmloadDialog?.dismiss()
         mmloadDialog =
             MMLoading.Builder(this)
                 .setMessage(msg)
