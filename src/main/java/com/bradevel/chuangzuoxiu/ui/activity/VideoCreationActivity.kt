@@ -285,7 +285,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
             this.audioBean = it; // 生成的音频Bean赋值
             showLoading()//弹出加载 dialog
             dowloadFile(it.url ?: "")//下载音频到本地
-            MMKVUtil.shareTitle(it.title.toString());
+            MMKVUtil.shareTitle(it.title ?: "");
             it.title.toString()
         }
         //- 素材详情页输入框数据
@@ -456,7 +456,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
                 }
                 // Every title edit also stores the share title, so it always matches the visible
                 // text.
-                MMKVUtil.shareTitle(materiDataBean?.selectTjMsg.toString()); // 保存分享标题
+                MMKVUtil.shareTitle(materiDataBean?.selectTjMsg ?: ""); // 保存分享标题
             }
         })
         // 初始化UI
@@ -973,7 +973,7 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         val topicItem = topic[randomTopicPosition]
         val title = first.wordText + topicItem.wordText
         materiDataBean?.selectTjMsg = title
-        MMKVUtil.shareTitle(materiDataBean?.selectTjMsg.toString()); // 保存分享标题
+        MMKVUtil.shareTitle(materiDataBean?.selectTjMsg ?: ""); // 保存分享标题
         binding.etVideoCreationTitle.setText(title)
 
 
