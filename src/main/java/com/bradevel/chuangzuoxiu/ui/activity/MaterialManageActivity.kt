@@ -540,7 +540,7 @@ class MaterialManageActivity : BaseActivity<ActivityMaterialManageBinding>() {
         position: Int,
     ) {
         // 查找对应的父级对象
-        val parent = dataList.find { it.text == category.text } ?: return
+        val parent = dataList.find { it === category } ?: return
         val allMaterials = parent.childTypeItemInfoBean?.materialList ?: return
 
         // The key is the caption text plus the row position, e.g. "A" at position 2 gives "A2", so
