@@ -20,6 +20,7 @@ internal class AddressConfirmCallback(
         } else {
             val uri = Uri.parse(bean.url.toString())
             val intent = Intent(Intent.ACTION_VIEW, uri)
+            activity.authing = true
             activity.startActivity(intent)
             activity.setResult(1000)
         }

@@ -438,7 +438,7 @@ class ShowcaseManageActivity : BaseActivity<ActivityShowcaseManageBinding>() {
     }
 
 
-    private var authing = false
+    internal var authing = false
 
     /**
      * The account list is reloaded only if the authing flag was set before this resume, and the
