@@ -294,11 +294,11 @@ class GoodDetailInfoActivity : BaseActivity<ActivityGoodDetailInfoBinding>() {
 
         try {
             // 将Bitmap保存为图片文件
-            val outputStream = FileOutputStream(imageFile)
-            // PNG is lossless, so the quality argument of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(imageFile).use { outputStream ->
+                // PNG is lossless, so the quality argument of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
             // 显示保存成功的Toast消息
             ToastUtil.show("保存成功")
 

@@ -138,16 +138,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun copyAssetFile(assetManager: android.content.res.AssetManager, assetPath: String, destinationPath: String) {
         try {
-            val `in`: InputStream = assetManager.open(assetPath) // 打开assets中的文件
-            val out: OutputStream = FileOutputStream(File(filesDir, destinationPath)) // 创建目标文件流
-            val buffer = ByteArray(1024) // 创建字节数组，用于暂存读取的数据
-            var read: Int
-            // 循环读取并写入数据，直到文件末尾
-            while (`in`.read(buffer).also { read = it } > 0) {
-                out.write(buffer, 0, read)
+            assetManager.open(assetPath).use { `in` -> // 打开assets中的文件
+                FileOutputStream(File(filesDir, destinationPath)).use { out -> // 创建目标文件流
+                    val buffer = ByteArray(1024) // 创建字节数组，用于暂存读取的数据
+                    var read: Int
+                    // 循环读取并写入数据，直到文件末尾
+                    while (`in`.read(buffer).also { read = it } > 0) {
+                        out.write(buffer, 0, read)
+                    }
+                }
             }
-            `in`.close() // 关闭输入流
-            out.close() // 关闭输出流
         } catch (e: IOException) {
             e.printStackTrace() // 或使用其他方式处理异常
         }

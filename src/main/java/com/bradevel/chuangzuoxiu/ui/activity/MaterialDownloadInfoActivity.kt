@@ -519,10 +519,10 @@ class MaterialDownloadInfoActivity : BaseActivity<ActivityMaterialDownLoadInfoBi
 
         try {
             // 将Bitmap写入到文件中
-            val outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
             ToastUtil.show("保存成功")
             // 通知系统更新媒体库，使图片在相册中显示
             MediaScannerConnection.scanFile(

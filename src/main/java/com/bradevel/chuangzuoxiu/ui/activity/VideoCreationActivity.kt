@@ -896,10 +896,10 @@ class VideoCreationActivity : BaseActivity<ActivityVideoCreationBinding>() {
         val fileName = "ttsj_${System.currentTimeMillis()}.png"
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName)
         try {
-            val outputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
             ToastUtil.show("保存成功")
             // The media scan makes the saved PNG show up in gallery apps.
             MediaScannerConnection.scanFile(
