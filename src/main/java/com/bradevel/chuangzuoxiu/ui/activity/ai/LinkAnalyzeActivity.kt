@@ -144,6 +144,7 @@ class LinkAnalyzeActivity: BaseActivity<ActivityLinkToWorkBinding>() {
     fun upAudioToOss(filePath:String,audioTime:Long){
         val ossInfo = MMKVUtil.getOssInfoData()
         if(ossInfo==null){
+            mmloadDialog?.hide()
             ToastUtil.show("获取Oss信息失败")
             return
         }

@@ -211,6 +211,7 @@ class WenAnActivity : BaseActivity<ActivityWenAnBinding>() {
     fun upAudioToOss(filePath: String, audioTime: Long) {
         var ossInfoData = MMKVUtil.getOssInfoData()
         if (ossInfoData == null) {
+            mmloadDialog?.hide()
             ToastUtil.show("获取Oss信息失败")
             return
         }
