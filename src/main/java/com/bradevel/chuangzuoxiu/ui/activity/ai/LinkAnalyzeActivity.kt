@@ -37,9 +37,9 @@ class LinkAnalyzeActivity: BaseActivity<ActivityLinkToWorkBinding>() {
     var mmloadDialog: MMLoading? = null
 
     private fun autoCreateLoading(msg: String) {
-        // The previous dialog is hidden before its reference is replaced, so it cannot stay on
+        // The previous dialog is dismissed before its reference is replaced, so it cannot stay on
         // screen unreachable.
-        mmloadDialog?.hide()
+        mmloadDialog?.dismiss()
         mmloadDialog = MMLoading.Builder(this)
             .setMessage(msg)
             .setCancelable(false)
@@ -214,6 +214,7 @@ class LinkAnalyzeActivity: BaseActivity<ActivityLinkToWorkBinding>() {
     }
 
     override fun onDestroy() {
+        mmloadDialog?.dismiss()
         super.onDestroy()
         KeyboardUtils.hideKeyboard(this,binding.activityWenantiqvEdit)
     }

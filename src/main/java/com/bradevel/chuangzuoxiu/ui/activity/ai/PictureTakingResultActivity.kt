@@ -168,7 +168,7 @@ class PictureTakingResultActivity : BaseActivity<ActivityPictureTakingResultBind
      */
     internal fun autoCreateLoading(msg: String) {
         if (mmloadDialog != null) {
-            mmloadDialog?.hide()
+            mmloadDialog?.dismiss()
         }
         mmloadDialog =
             MMLoading.Builder(this).setMessage(msg).setCancelable(false).setCancelOutside(true)
