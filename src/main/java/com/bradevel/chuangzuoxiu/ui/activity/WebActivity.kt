@@ -373,7 +373,11 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             .setSelectionMode(SelectModeConfig.SINGLE)
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
-                    if (result.isNullOrEmpty()) return
+                    if (result.isNullOrEmpty()) {
+                        mUploadMessage?.onReceiveValue(null)
+                        mUploadMessage = null
+                        return
+                    }
                     val fileUri = Uri.fromFile(File(result[0]?.realPath))
                     if (fileUri != null) {
                         if (mUploadMessage != null) {
