@@ -244,6 +244,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                 val viewHolder = frameDialog?.recyclerView?.findViewHolderForAdapterPosition(it.position)
                 val downProgress = viewHolder?.itemView?.findViewById<ProgressBar>(R.id.item_progress_mask_effect)
                 downProgress?.visibility = View.VISIBLE
+                downProgress?.progress = it.downloadProgress!!
             }
         }
     }
@@ -604,7 +605,7 @@ class VideoRemoveDuplicatesBetaActivity : BaseActivity<ActivityVideoRemoveDuplic
                     blackLineDialog = BlackConfigDialog(this)
                     blackLineDialog?.setVideoHeight(videoHeight)
                     // The player duration is in milliseconds; this passes whole seconds.
-                    blackLineDialog?.setVideoDuration((exoPlayer.duration / 1000).toInt())
+                    blackLineDialog?.setVideoDuration(if (::exoPlayer.isInitialized) (exoPlayer.duration / 1000).toInt() else 0)
                     blackLineDialog?.setOnConfirmCallback { config ->
                         binding?.blackPreviewView?.updateConfig(config.lines)
 
