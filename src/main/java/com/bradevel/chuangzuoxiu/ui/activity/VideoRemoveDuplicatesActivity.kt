@@ -173,7 +173,7 @@ class VideoRemoveDuplicatesActivity : BaseActivity<ActivityVideoRemoveDuplicates
                 }
 
                 override fun onAlreadyDownload(file: String) {
-
+                    txRandomFilterPath = file
                 }
 
             }
@@ -301,6 +301,7 @@ class VideoRemoveDuplicatesActivity : BaseActivity<ActivityVideoRemoveDuplicates
                     }
 
                     override fun onAlreadyDownload(file: String) {
+                        txRandomMaterialPath = file
                     }
 
                 }
