@@ -305,6 +305,7 @@ class DataChildFragment : BaseFragment<FragmentDataChildBinding>() {
                 } else {
                     if (!it.douyinOrderList.isNullOrEmpty()) {
                         orderDataAdapter.addData(it.douyinOrderList!!)
+                        binding.smartRefreshLayout.finishLoadMore()
                     } else {
                         binding.smartRefreshLayout.finishLoadMore()
                     }
