@@ -151,7 +151,7 @@ class ReportDialog : DialogFragment() {
                     val decorViewHeight = decorView.height
                     val abs = Math.abs(decorViewHeight - lastDecorViewHeight)
                     // A height change of 200 px or less counts as layout noise rather than the
-                    // keyboard, so the dialog offset is reset to 0 instead.
+                    // keyboard, so the dialog keeps the offset for the stored keypadHeight.
                     if (abs > 200) {
                         val rectangle = Rect()
                         decorView.getWindowVisibleDisplayFrame(rectangle)
@@ -175,7 +175,7 @@ class ReportDialog : DialogFragment() {
                         dialog?.window?.setAttributes(attributes)
                     } else {
                         val attributes = dialog?.window?.attributes
-                        attributes?.y = 0
+                        attributes?.y = if (keypadHeight > 0) -(keypadHeight / 2) else 0
                         dialog?.window?.setAttributes(attributes)
                     }
                     lastDecorViewHeight = decorViewHeight
