@@ -83,10 +83,12 @@ class MaterialChildFragment : BaseFragment<FragmentMaterialChildBinding>() {
                 // A null or empty page rolls the counter back, so the next load-more asks for the
                 // same page again.
                 if (list == null) {
+                    if (page == 1) adapter.setList(ArrayList<MaterialBean>())
                     page--
                     return@observe
                 } else {
                     if (list.isEmpty()) {
+                        if (page == 1) adapter.setList(ArrayList<MaterialBean>())
                         page--
                         return@observe
 
