@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -49,8 +50,12 @@ class ExplosiveListAdapter(var intExtraType: Int, data: MutableList<MaterialBean
 
         holder.setText(R.id.tx_zhuan, "赚¥" + item.getPrice.toString())
         // Prices longer than five characters, such as "123.45", are drawn at 11sp so they fit.
+        val zhuanTx = holder.getView<TextView>(R.id.tx_zhuan)
+        if (zhuanTx.tag == null) zhuanTx.tag = zhuanTx.textSize
         if (item.getPrice.toString().length > 5) {
-            holder.getView<TextView>(R.id.tx_zhuan).textSize = 11f
+            zhuanTx.textSize = 11f
+        } else {
+            zhuanTx.setTextSize(TypedValue.COMPLEX_UNIT_PX, zhuanTx.tag as Float)
         }
 
 
