@@ -77,6 +77,8 @@ class EffectFlowAdapterGif(
         if (position == 0) {
             holder.imageView.setImageResource(R.drawable.ic_effect_holder)
             holder.ivDownload.visibility = View.GONE
+        } else {
+            holder.imageView.setImageDrawable(null)
         }
 
         // The position is captured at bind time and passed unchanged to onItemClick.
