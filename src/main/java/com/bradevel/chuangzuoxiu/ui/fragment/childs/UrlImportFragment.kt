@@ -187,8 +187,9 @@ class UrlImportFragment : BaseFragment<FragmentUrlImportLayoutBinding>() {
     fun pageChangeStatus(event: MusicPageChangeStatusEvent) {
         // After 300 ms, stops playback and clears the play flags on every row so no row still
         // shows as playing.
-        binding.recyclerView.postDelayed(Runnable {
-            AudioPlayer.getInstance(requireContext()).stop()
+        val recyclerView = binding.recyclerView
+        recyclerView.postDelayed(Runnable {
+            AudioPlayer.getInstance(recyclerView.context).stop()
             musicListByUrlAdapter?.let {
                 for (bean in it.data) {
                     bean.isPlay = false
