@@ -138,7 +138,7 @@ class EditCaptionsFragment : BaseFragment<FragmentEditCaptionsBinding>() {
 
                             // The dialog is shown only after the seek completes, from the UI
                             // thread, with the seeked asset already chosen.
-                            requireActivity().runOnUiThread {
+                            activity?.runOnUiThread {
                                 editPreviewViewModel.choiceAsset = it
                                 Log.e(TAG, "initView: 回显==" + it.text)
                                 val addFontDialog = AddFontDialog()
