@@ -60,7 +60,7 @@ class ExplosiveChildFragment :
         binding.smartRefreshLayout.setOnLoadMoreListener { onLoad(binding.smartRefreshLayout) }
         getHttpData()
 
-        materilaViewModel.explosiveResult.observe(this) {
+        materilaViewModel.explosiveResult.observe(viewLifecycleOwner) {
             val list = it.list
             firstLoad = false
             // Page 1 means a refresh or the first load, and only its response sets the total page

@@ -135,7 +135,7 @@ class IndexChildFragment : BaseFragment<FragmentIndexChildBinding>() {
         }
         getHttpData()
 
-        materilaViewModel.materialByCateResult.observe(this) { bean ->
+        materilaViewModel.materialByCateResult.observe(viewLifecycleOwner) { bean ->
             val tempList = bean.list
             Log.d("list size", tempList?.size.toString())
             // When page is 1, the result replaces the list and resets paging. Any other page

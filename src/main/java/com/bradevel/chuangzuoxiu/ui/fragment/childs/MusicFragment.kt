@@ -170,7 +170,7 @@ class MusicFragment : BaseFragment<FragmentMusicBinding>() {
         binding.recyclerView.adapter = musicListAdapter
         binding.recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        materilaViewModel.musicListResult.observe(this) {
+        materilaViewModel.musicListResult.observe(viewLifecycleOwner) {
             // Each new result clears the adapter's clicked position.
             musicListAdapter?.curClickPosition = -1
             val data = it.list

@@ -150,7 +150,7 @@ class UrlImportFragment : BaseFragment<FragmentUrlImportLayoutBinding>() {
         }
         //监听下载链接
         val getAudioByUrlResult = materilaViewModel.getAudioByUrlResult
-        getAudioByUrlResult.observe(this) {
+        getAudioByUrlResult.observe(viewLifecycleOwner) {
             var videoUrl = it.url
             // A null url is passed to the downloader as an empty string.
             dowloadFile(videoUrl ?: "")

@@ -302,7 +302,7 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
         }
 
     // Each new cover path becomes the timeline cover that exprotStart reads.
-    mModuleEditViewModel.coverPath.observe(this) { s ->
+    mModuleEditViewModel.coverPath.observe(viewLifecycleOwner) { s ->
         editor.timeLine.addCoverImage(s)
     }
         initUiData()

@@ -61,8 +61,8 @@ class EditFontFragment : BaseFragment<FragmentEditFontBinding>() {
         mLinearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.recyclerView.layoutManager = mLinearLayoutManager
 
-        // The fragment is the lifecycle owner, so updates arrive only while it is started.
-        editPreviewViewModel.getTextItemList().observe(this, Observer {
+        // The view is the lifecycle owner, so updates arrive only while it is started.
+        editPreviewViewModel.getTextItemList().observe(viewLifecycleOwner, Observer {
             if (it.isNotEmpty()) {
                 if (requireActivity() is VideoEditActivity) {
                     (requireActivity() as VideoEditActivity).editWord = false

@@ -62,7 +62,7 @@ class FontHuaFragment : CurBaseLoadFragment<FragmentFontHuaBinding>() {
         )
         // Set only once a list arrives, so a loadData call made before the response comes back
         // requests the list again. A null value posted here throws at the non-null assertion.
-        materilaViewModel.fontDualistResult.observe(this) {
+        materilaViewModel.fontDualistResult.observe(viewLifecycleOwner) {
             adapter.setList(it!!)
             hasLoad = true
         }

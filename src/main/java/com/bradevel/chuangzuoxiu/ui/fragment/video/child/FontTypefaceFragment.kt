@@ -81,7 +81,7 @@ class FontTypefaceFragment : CurBaseLoadFragment<FragmentFontTypefaceBinding>() 
 
         // An empty hash for any item ends this update: later items go unchecked, the adapter keeps
         // its previous list and hasLoad stays false, so the next loadData requests the list again.
-        materilaViewModel.fontListResult.observe(this) {
+        materilaViewModel.fontListResult.observe(viewLifecycleOwner) {
             for (item in it) {
                 val md5 = MultiDownloadUtil.getMD5(item.downUrl ?: "")
                 if (TextUtils.isEmpty(md5)) {
