@@ -162,6 +162,7 @@ class IndexChildFragment : BaseFragment<FragmentIndexChildBinding>() {
             if (tempList.isNullOrEmpty()) {
                 // Step the page back after an empty result so the next load-more asks for the same
                 // page again.
+                if (page == 1) adapter.setList(ArrayList<MaterialBean>())
                 page--
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             } else {
