@@ -361,10 +361,10 @@ class VideoDouYinPreviewFragment : BaseVideoFragment<FragmentVideoDouYinPreviewB
         ).toString() + "/ttsj_" + System.currentTimeMillis() + ".png"
         val file = File(filePath)
         try {
-            val fos = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             ToastUtil.show("保存成功")
             MediaScannerConnection.scanFile(
                 OkDownloadProvider.context,
