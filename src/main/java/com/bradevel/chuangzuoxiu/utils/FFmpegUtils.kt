@@ -48,7 +48,7 @@ object FFmpegUtils {
         val outputPath =
             "${MyApplication.application.cacheDir.absolutePath}/${System.currentTimeMillis()}"
         val clipCommand = """
-        -i $video1Path -c copy -f segment -segment_time 0 -reset_timestamps 1 ${outputPath}_%03d.mp4
+        -i "$video1Path" -c copy -f segment -segment_time 0 -reset_timestamps 1 ${outputPath}_%03d.mp4
         """.trimMargin().replace("\n", " ")
 
         return withContext(Dispatchers.IO) {
@@ -251,7 +251,7 @@ object FFmpegUtils {
     }
 
     private suspend fun concatVideos(fileListPath: String, outputPath: String, showLoading: (Boolean) -> Unit): String? {
-        val command = "-f concat -safe 0 -i $fileListPath -c copy $outputPath"
+        val command = "-f concat -safe 0 -i \"$fileListPath\" -c copy \"$outputPath\""
         return withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 val session = FFmpegKit.execute(command)
@@ -261,6 +261,9 @@ object FFmpegUtils {
                     }
                     return@withContext outputPath
                 } else {
+                    withContext(Dispatchers.Main) {
+                        showLoading(false)
+                    }
                     return@withContext null
                 }
             }.getOrElse {
