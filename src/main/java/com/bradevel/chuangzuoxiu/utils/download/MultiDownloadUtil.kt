@@ -275,7 +275,7 @@ object MultiDownloadUtil {
                     listener.onSuccess(index, filePath)
 
                     // 检查是否所有文件都已下载
-                    if (alreadyDownloadedCount == urls.size) {
+                    if (alreadyDownloadedCount == urls.count { it.isNotEmpty() }) {
                         listener.onAllTasksCompleted()
                     }
                 } else {
@@ -308,6 +308,7 @@ object MultiDownloadUtil {
                 if (cause == EndCause.COMPLETED) {
                     listener.onSuccess(task.tag as Int, task.file?.absolutePath ?: "")
                 } else {
+                    if (cause == EndCause.ERROR || cause == EndCause.CANCELED) task.file?.delete()
                     listener.onFailed(task.tag as Int, cause.toString())
                 }
             }
@@ -521,6 +522,7 @@ object MultiDownloadUtil {
                 if (cause == EndCause.COMPLETED) {
                     listener.onSuccess(file.absolutePath)
                 } else {
+                    if (cause == EndCause.ERROR || cause == EndCause.CANCELED) file.delete()
                     listener.onFailed(realCause?.message ?: cause.toString())
                 }
             }
