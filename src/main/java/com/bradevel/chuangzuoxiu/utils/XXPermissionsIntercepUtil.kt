@@ -203,8 +203,7 @@ class XXPermissionsIntercepUtil {
                     permissionTopTipsDialog = PermissionTopTipsDialog(context, material_upload)
                     permissionTopTipsDialog?.show()
                 }else{
-                    onPermissiononGranted2 = onPermissiononGranted
-                    onPermissiononGranted2?.invoke()
+                    onPermissiononGranted()
                 }
             }
         }
@@ -238,7 +237,7 @@ class XXPermissionsIntercepUtil {
         }
 
         /**
-         * Set by both request paths and never cleared after it is invoked.
+         * Set by both request paths and cleared when the request's result arrives.
          */
         private var onPermissiononGranted2: (()->Unit)? = null
         private fun showQxDialog(context: Activity){
@@ -272,12 +271,14 @@ class XXPermissionsIntercepUtil {
                 }
                 permissionTopTipsDialog = null
 
+                val onGranted = onPermissiononGranted2
+                onPermissiononGranted2 = null
                 // Only the first result is checked; below API 33 that is READ_EXTERNAL_STORAGE
                 // from picSavePermission. An empty array, as when the request is interrupted, is
                 // treated as denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    onPermissiononGranted2?.invoke()
+                    onGranted?.invoke()
 
                 } else {
                     showQxDialog(activity)
