@@ -75,6 +75,7 @@ class AudioPlayer private constructor(context: Context) {
         }
         if (!mediaPlayer!!.isPlaying) {
             mediaPlayer?.start()
+            handler.removeCallbacks(playbackRunnable)
             handler.post(playbackRunnable)
         }
     }
