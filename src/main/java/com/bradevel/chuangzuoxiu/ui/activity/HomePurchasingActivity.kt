@@ -313,14 +313,16 @@ class HomePurchasingActivity : BaseActivity<ActivityHomePurchasingBinding>() {
                 if (configData?.appPrivateShowAfter == "0") {
                     return@getUserInfo
                 }
-                if (UserManager.isPermanentVip()) {
-                    showPermentDialog(configData)
-                } else {
-                    showNoPermentDialog(configData)
+                if (configData?.appfenxiaoFx != "1") {
+                    if (UserManager.isPermanentVip()) {
+                        showPermentDialog(configData)
+                    } else {
+                        showNoPermentDialog(configData)
+                    }
                 }
 
-                // With appfenxiaoFx "1", the activity finishes right after the dialog is shown, so
-                // the overridden finish() logic also runs.
+                // With appfenxiaoFx "1", no dialog is shown and the activity finishes, so the
+                // overridden finish() logic also runs.
                 if (configData?.appfenxiaoFx == "1") {
                     finish()
                     EventBus.getDefault().post(ShowShareStatusEvent())
