@@ -37,7 +37,7 @@ class b(@JvmField val a: ExecutorService) {
         private fun a(attributionDataObj: JSONObject, attributionSender: b) {
             try {
                 val body = attributionDataObj.getJSONObject("request").toString()
-                val result = a_2.a(body.toByteArray(Charsets.UTF_8))
+                val result = AttributionHttp.post(body.toByteArray(Charsets.UTF_8))
                 // A null result becomes an empty string, which JSONObject rejects. That failure is
                 // caught below and counted as a retry.
                 val resultString = String(result ?: ByteArray(0), Charsets.UTF_8)

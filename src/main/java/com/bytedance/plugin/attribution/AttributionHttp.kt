@@ -9,10 +9,10 @@ import java.net.URL
 import java.util.zip.GZIPInputStream
 import org.json.JSONObject
 
-object a_2 {
+object AttributionHttp {
 
     @JvmStatic
-    fun a(body: ByteArray?): ByteArray? {
+    fun post(body: ByteArray?): ByteArray? {
         LoggerImpl.global().debug("Start attribution request http url: {}", ENDPOINT)
         val connection = URL(ENDPOINT).openConnection() as HttpURLConnection
         try {
