@@ -667,7 +667,7 @@ public class AccountJobTest {
         assertEquals(false, update.isShowing());
     }
 
-    /** A17: product feedback for a goods_id: no reason -> its message; reason and text -> post-goods-feedBack -> "反馈成功". */
+    /** A17: product feedback for a goods_id: no reason (or one taken back) -> its message; reason and text -> post-goods-feedBack -> "反馈成功". */
     @Test
     public void productFeedbackNeedsAReasonAndIsSent() throws Exception {
         loginAs("13800000002");
@@ -677,6 +677,10 @@ public class AccountJobTest {
         assertTrue(String.valueOf(feedback), feedback instanceof com.bradevel.chuangzuoxiu.ui.activity.FeedBackProductActivity);
         type("et_content", "商品图片 与实物\n不符");
         assertEquals("已输入11/200", text("tv_size"));
+        tap("tv_submit");
+        assertEquals("请选择举报内容问题", Start.lastToast());
+        tap("tv_reason3");
+        tap("tv_reason3"); // a second tap takes the reason back
         tap("tv_submit");
         assertEquals("请选择举报内容问题", Start.lastToast());
         tap("tv_reason3");

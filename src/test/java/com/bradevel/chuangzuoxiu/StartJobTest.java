@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bradevel.chuangzuoxiu.ui.activity.MainActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.SplashActivity;
 import com.bradevel.chuangzuoxiu.ui.dialog.PrivacyAgreementDialog;
+import com.bradevel.chuangzuoxiu.ui.fragment.IndexFragment;
 import com.bradevel.chuangzuoxiu.ui.fragment.MineFragment;
 import com.bradevel.chuangzuoxiu.service.MyJPushMessageService;
 import com.bradevel.chuangzuoxiu.ui.activity.SettingActivity;
@@ -77,6 +78,21 @@ public class StartJobTest {
         MineFragment mine = (MineFragment) ((MainActivity) main).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineFragment).findFirst().orElseThrow();
         assertTrue(mine.isVisible());
+    }
+
+    /** A2: the main screen made again by the system (rotation, a reclaimed process) holds one fragment per tab, one shown. */
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTab() throws Exception {
+        Activity main = Steps.mainAs(Steps.VIP);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
+        Start.run(Duration.ofSeconds(1));
+
+        MainActivity again = (MainActivity) Start.recreate(main);
+        Start.run(Duration.ofSeconds(1));
+        java.util.List<androidx.fragment.app.Fragment> tabs = again.getSupportFragmentManager().getFragments();
+        assertEquals(String.valueOf(tabs), 1, tabs.stream().filter(f -> f instanceof IndexFragment).count());
+        assertEquals(String.valueOf(tabs), 1, tabs.stream().filter(f -> f instanceof MineFragment).count());
+        assertEquals(String.valueOf(tabs), 1, tabs.stream().filter(f -> f.getId() == R.id.container && f.isVisible()).count());
     }
 
     @Test
