@@ -3,7 +3,6 @@ package com.bradevel.chuangzuoxiu.ui.activity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -40,6 +39,7 @@ import com.bradevel.chuangzuoxiu.utils.MMKVUtil
 import com.bradevel.chuangzuoxiu.utils.UserManager
 import com.bradevel.chuangzuoxiu.utils.download.MultiDownloadUtil
 import com.bradevel.chuangzuoxiu.utils.videoeditor.EditorManager
+import com.bradevel.chuangzuoxiu.utils.ToastUtil
 import com.bradevel.chuangzuoxiu.viewmodelapi.MaterilaViewModel
 import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialListener
 import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialRequest
@@ -274,7 +274,7 @@ class CckPreDouYinViewActivity : BaseActivity<ActivityCckPreDouYinViewBinding>()
                 override fun onFailed(e: Exception) {
                     Log.e(TAG, "onFailed: " + e.localizedMessage)
                     runOnUiThread {
-                        Toast.makeText(this@CckPreDouYinViewActivity, "下载失败，请检查网络后重试", Toast.LENGTH_SHORT).show()
+                        ToastUtil.showFailed("下载失败，请检查网络后重试")
                     }
                 }
                 override fun onAlreadyDownload(s: String) = finish()

@@ -109,10 +109,9 @@ class ManageDouyinActivity : BaseActivity<ActivityManageDouyinBinding>() {
             )
         try {
             FileOutputStream(file).use { outputStream ->
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
             }
             ToastUtil.show("保存成功")
             // Scanning registers the new file so it shows up in the device gallery.

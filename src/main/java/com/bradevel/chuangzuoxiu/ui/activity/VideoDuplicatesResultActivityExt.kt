@@ -1,7 +1,7 @@
 package com.bradevel.chuangzuoxiu.ui.activity
 
 import android.util.Log
-import android.widget.Toast
+import com.bradevel.chuangzuoxiu.utils.ToastUtil
 import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +19,7 @@ internal suspend fun VideoDuplicatesResultActivity.initPlayAfterDelay() {
             initPlay()
         } catch (e: Exception) {
             Log.e("VideoDuplicatesResult", "initPlay failed", e)
-            Toast.makeText(
-                this@initPlayAfterDelay,
-                e.localizedMessage ?: e.toString(),
-                Toast.LENGTH_SHORT
-            ).show()
+            ToastUtil.showFailed(e.localizedMessage ?: e.toString())
         }
     }
 }

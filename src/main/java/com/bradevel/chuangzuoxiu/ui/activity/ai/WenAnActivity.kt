@@ -34,7 +34,7 @@ class WenAnActivity : BaseActivity<ActivityWenAnBinding>() {
     val materilaViewModel: MaterilaViewModel by lazy { ViewModelProvider(this, BaseViewModel.BaseViewModelFactor(this)).get(MaterilaViewModel::class.java) }
     private fun autoCreateLoading(message: String?) {
         // The previous dialog is dismissed before the field is replaced, so it cannot stay on screen
-        // with nothing left to hide it.
+        // with nothing left to dismiss it.
         if (mmloadDialog != null) {
             mmloadDialog!!.dismiss()
         }
