@@ -31,7 +31,9 @@ final class Steps {
         resetTapDebounce();
         Start.launchApp();
         Start.click("dialog_privacy_agreement_btn_ok");
-        Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.MainActivity, java.time.Duration.ofSeconds(5));
+        // the first tab's fragment is added by a posted transaction, after the screen itself
+        Start.runUntil(() -> Start.current() instanceof com.bradevel.chuangzuoxiu.ui.activity.MainActivity
+                && ((android.view.ViewGroup) Start.current().findViewById(R.id.container)).getChildCount() > 0, java.time.Duration.ofSeconds(5));
         login(mobile);
         return Start.current();
     }
