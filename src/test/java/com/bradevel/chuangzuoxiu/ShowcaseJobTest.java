@@ -272,6 +272,11 @@ public class ShowcaseJobTest {
         SaveDouyinQRCodeDialog dialog = (SaveDouyinQRCodeDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.getUrl(), dialog.getUrl().contains("/page/dy-auth/"));
+        // the page, which holds the app's bridges, follows https links only and loads no plain-http content
+        android.webkit.WebView web = dialog.findViewById(R.id.webView);
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://example.com/"));
+        assertFalse(org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/"));
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
 
         // the user authorises on the page the dialog shows (as the phone that scans it would)
         try (InputStream in = new URL(dialog.getUrl()).openStream()) {

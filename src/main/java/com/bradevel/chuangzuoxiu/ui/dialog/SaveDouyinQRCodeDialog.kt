@@ -194,7 +194,7 @@ class SaveDouyinQRCodeDialog(context: Context,var url:String) :
             it.settings.pluginState = WebSettings.PluginState.ON
 
             it.addJavascriptInterface(JsFunKt(context as BaseActivity<*>), "Android")
-            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+            it.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             it.settings.allowUniversalAccessFromFileURLs = false
             it.settings.allowFileAccessFromFileURLs = false
 
@@ -239,7 +239,8 @@ class SaveDouyinQRCodeDialog(context: Context,var url:String) :
                 view: WebView?,
                 url: String?
             ): Boolean {
-                return false
+                // The page holds the app's bridges, so it follows only https links.
+                return url?.startsWith("https://") != true
             }
         }
 
