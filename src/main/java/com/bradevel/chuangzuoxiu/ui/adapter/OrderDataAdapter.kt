@@ -23,6 +23,15 @@ class OrderDataAdapter(data: MutableList<DouyinOrderBean>, var type: Int) :
             1 -> {
                 holder.setVisible(R.id.tv_rank_number, false)
                 holder.setVisible(R.id.order_status_remark, true)
+                // Views and labels that the ranking types hide or relabel come back on an order row.
+                holder.setGone(R.id.v_devide, false)
+                holder.setGone(R.id.tv_shop_name, false)
+                holder.setGone(R.id.iv_head, false)
+                holder.setVisible(R.id.tv_order_number, true)
+                holder.setVisible(R.id.tv_detail2, true)
+                holder.setText(R.id.tv_sub_title1, "佣金率")
+                holder.setText(R.id.tv_sub_title2, "付款金额")
+                holder.setText(R.id.tv_sub_title3, "预估佣金")
                 holder.setText(R.id.tv_shop_name, item.dyNickName)
                 holder.setText(R.id.tv_order_number, "订单编号：${item.orderId}")
                 holder.setText(R.id.tv_detail2, "下单时间：${item.paySuccessTime}")
