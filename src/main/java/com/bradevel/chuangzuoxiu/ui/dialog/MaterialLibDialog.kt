@@ -101,9 +101,8 @@ class MaterialLibDialog (context: Activity): Dialog(context, R.style.full_screen
                         // gives 2 and the remainder is dropped.
                         clipInfo.time = duration / 1000
 
-                        videoList.add(clipInfo);
-
                         withContext(Dispatchers.Main) {
+                            videoList.add(clipInfo);
                             adapter.setList(videoList);
                         }
                     }
