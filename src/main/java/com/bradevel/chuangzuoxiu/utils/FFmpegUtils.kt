@@ -72,15 +72,12 @@ object FFmpegUtils {
     ): String? {
         val outputPath =
             "${MyApplication.application.cacheDir.absolutePath}/${System.currentTimeMillis()}" + ".mp4"
-        // -stream_loop -1 makes every input repeat without end, so trim=duration=1800 is what caps
-        // the output at 30 minutes.
-        val inputs = videoPaths.joinToString(" ") { "-stream_loop -1 -i \"$it\"" }
-        // For two paths this builds "[0:v][0:a][1:v][1:a]concat=n=2:v=1:a=1". Every input needs
-        // both a video and an audio stream. An empty list gives n=0, which FFmpeg rejects, so null
-        // is returned.
-        val filter = (videoPaths.indices).joinToString("") { "[$it:v][$it:a]" } +
-                "concat=n=${videoPaths.size}:v=1:a=1"
-        val command = "$inputs -filter_complex \"$filter,trim=duration=1800\" -movflags +faststart \"$outputPath\""
+        // The videos play one after another from a concat list, -stream_loop -1 repeats the whole
+        // list, and -t 1800 caps the output at 30 minutes. An empty list writes no list file, so
+        // FFmpeg fails and null is returned.
+        val listPath = "$outputPath.txt"
+        generateFileList(videoPaths, listPath)
+        val command = "-stream_loop -1 -f concat -safe 0 -i \"$listPath\" -t 1800 -movflags +faststart \"$outputPath\""
         return withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 val session = FFmpegKit.execute(command)
