@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradevel.chuangzuoxiu.MyApplication
 import com.bradevel.chuangzuoxiu.R
 import com.bradevel.chuangzuoxiu.beans.EffectIfoBean
+import com.bumptech.glide.Glide
 import java.io.File
 
 /**
@@ -73,12 +74,13 @@ class EffectFlowAdapterGif(
             }
         }
         // Row 0 always shows the placeholder icon and never the download badge, whatever the file
-        // check set.
+        // check set. Other rows show their preview.
         if (position == 0) {
+            Glide.with(context).clear(holder.imageView)
             holder.imageView.setImageResource(R.drawable.ic_effect_holder)
             holder.ivDownload.visibility = View.GONE
         } else {
-            holder.imageView.setImageDrawable(null)
+            Glide.with(context).load(item.previewUrl).into(holder.imageView)
         }
 
         // The position is captured at bind time and passed unchanged to onItemClick.
