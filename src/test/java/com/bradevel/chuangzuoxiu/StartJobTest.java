@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.bradevel.chuangzuoxiu.ui.activity.MainActivity;
 import com.bradevel.chuangzuoxiu.ui.activity.SplashActivity;
 import com.bradevel.chuangzuoxiu.ui.dialog.PrivacyAgreementDialog;
+import com.bradevel.chuangzuoxiu.ui.fragment.ExplosiveChildFragment;
+import com.bradevel.chuangzuoxiu.ui.fragment.IndexChildFragment;
 import com.bradevel.chuangzuoxiu.ui.fragment.IndexFragment;
 import com.bradevel.chuangzuoxiu.ui.fragment.MineFragment;
 import com.bradevel.chuangzuoxiu.service.MyJPushMessageService;
@@ -84,8 +86,11 @@ public class StartJobTest {
     @Test
     public void recreatedMainKeepsOneFragmentPerTab() throws Exception {
         Activity main = Steps.mainAs(Steps.VIP);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Start.run(Duration.ofSeconds(1));
         ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).select();
         Start.run(Duration.ofSeconds(1));
+        java.util.List<String> pages = pages((MainActivity) main);
 
         MainActivity again = (MainActivity) Start.recreate(main);
         Start.run(Duration.ofSeconds(1));
@@ -93,6 +98,20 @@ public class StartJobTest {
         assertEquals(String.valueOf(tabs), 1, tabs.stream().filter(f -> f instanceof IndexFragment).count());
         assertEquals(String.valueOf(tabs), 1, tabs.stream().filter(f -> f instanceof MineFragment).count());
         assertEquals(String.valueOf(tabs), 1, tabs.stream().filter(f -> f.getId() == R.id.container && f.isVisible()).count());
+        // the pagers' restored pages keep the categories they were built for
+        assertTrue(pages.toString(), pages.contains("rank 2"));
+        assertEquals(pages, pages(again));
+    }
+
+    private static java.util.List<String> pages(MainActivity main) {
+        java.util.List<String> pages = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments())
+            for (androidx.fragment.app.Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof IndexChildFragment) pages.add("index " + ((IndexChildFragment) page).getGroupType());
+                if (page instanceof ExplosiveChildFragment) pages.add("rank " + ((ExplosiveChildFragment) page).getCid());
+            }
+        java.util.Collections.sort(pages);
+        return pages;
     }
 
     @Test

@@ -18,7 +18,10 @@ import com.bradevel.chuangzuoxiu.viewmodelapi.MaterilaViewModel
 class ExplosiveChildFragment :
     BaseFragment<FragmentIndexChildBinding>() {
 
-    var cid = 0
+    // Kept in the arguments, so a page that the pager restores loads its own category again.
+    var cid: Int
+        get() = arguments?.getInt("cid") ?: 0
+        set(value) = (arguments ?: Bundle().also { arguments = it }).putInt("cid", value)
 
     private var hasAddDec = false
     lateinit var pageArrList: ArrayList<Int>//分页key

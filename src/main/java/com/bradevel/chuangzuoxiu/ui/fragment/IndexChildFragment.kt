@@ -205,8 +205,13 @@ class IndexChildFragment : BaseFragment<FragmentIndexChildBinding>() {
      * observer do nothing.
      */
     private var smartRefreshLayout: SmartRefreshLayout? = null
-    var groupType: Int = TYPE_NORMAL
-    var intExtraType = 0
+    // Both are kept in the arguments, so a page that the pager restores keeps its group and type.
+    var groupType: Int
+        get() = arguments?.getInt("groupType", TYPE_NORMAL) ?: TYPE_NORMAL
+        set(value) = (arguments ?: Bundle().also { arguments = it }).putInt("groupType", value)
+    var intExtraType: Int
+        get() = arguments?.getInt("intExtraType") ?: 0
+        set(value) = (arguments ?: Bundle().also { arguments = it }).putInt("intExtraType", value)
     private var isExcellent: Boolean = true
     private var firstLoad = true
     var sortPosition: Int = 0 //筛选类型

@@ -24,7 +24,10 @@ class MaterialChildFragment : BaseFragment<FragmentMaterialChildBinding>() {
      */
     private var smartRefreshLayout: SmartRefreshLayout? = null
     var page = 1
-    var groupType: Int = 0//分组类型
+    // 分组类型, kept in the arguments, so a page that the pager restores loads its own group again.
+    var groupType: Int
+        get() = arguments?.getInt("groupType") ?: 0
+        set(value) = (arguments ?: Bundle().also { arguments = it }).putInt("groupType", value)
     var sortPosition: Int = 0
     var sortType: Int = 0
     val materilaViewModel: MaterilaViewModel by lazy {
