@@ -415,12 +415,14 @@ class MyDateUtil {
             "0-0-0"
         }
         // fromDate's month (1..12) picks the days borrowed when the day difference is negative: 31
-        // for months 1, 3, 5, 7, 8, 10, 12, and 30 for every other month, February included.
+        // for months 1, 3, 5, 7, 8, 10, 12, February's 28 or 29 of its year, and 30 for the rest.
         val monthPast = SimpleDateFormat("MM").format(fromDate).toInt()
 
         //取计算月份天数
         val days = if (monthPast == 1 || monthPast == 3 || monthPast == 5 || monthPast == 10 || monthPast == 12 || monthPast == 7 || monthPast == 8){
             31
+        }else if (monthPast == 2){
+            dateOfcal.getActualMaximum(Calendar.DAY_OF_MONTH)
         }else{
             30
         }
