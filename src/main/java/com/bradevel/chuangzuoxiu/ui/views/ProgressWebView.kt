@@ -3,7 +3,12 @@ package com.bradevel.chuangzuoxiu.ui.views
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.net.Uri
 import android.util.AttributeSet
+import android.webkit.JsPromptResult
+import android.webkit.JsResult
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 
@@ -31,6 +36,23 @@ class ProgressWebView @JvmOverloads constructor(
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
             outerChromeClient?.onReceivedTitle(view, title)
+        }
+
+        // File choosing, page dialogs and permission requests go to the screen's own client too.
+        override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?) =
+            outerChromeClient?.onShowFileChooser(webView, filePathCallback, fileChooserParams) ?: false
+
+        override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?) =
+            outerChromeClient?.onJsAlert(view, url, message, result) ?: false
+
+        override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?) =
+            outerChromeClient?.onJsConfirm(view, url, message, result) ?: false
+
+        override fun onJsPrompt(view: WebView?, url: String?, message: String?, defaultValue: String?, result: JsPromptResult?) =
+            outerChromeClient?.onJsPrompt(view, url, message, defaultValue, result) ?: false
+
+        override fun onPermissionRequest(request: PermissionRequest?) {
+            outerChromeClient?.onPermissionRequest(request) ?: super.onPermissionRequest(request)
         }
     }
 
