@@ -452,6 +452,9 @@ object MultiDownloadUtil {
 
             override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
                 if (cause == EndCause.COMPLETED) {
+                    // A finished file is 100%, also when the server sent no length or the
+                    // progress offsets overshot it.
+                    listener.onProgress(100)
                     // Reports the path computed before the download started, not task.file, which
                     // matches because the task was built with the same directory and file name.
                     listener.onSuccess(file.absolutePath)
@@ -520,6 +523,7 @@ object MultiDownloadUtil {
 
             override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: Exception?, model: Listener1Assist.Listener1Model) {
                 if (cause == EndCause.COMPLETED) {
+                    listener.onProgress(100)
                     listener.onSuccess(file.absolutePath)
                 } else {
                     if (cause == EndCause.ERROR || cause == EndCause.CANCELED) file.delete()
