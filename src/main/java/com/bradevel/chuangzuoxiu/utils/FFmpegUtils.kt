@@ -76,10 +76,10 @@ object FFmpegUtils {
         // list, and -t 1800 caps the output at 30 minutes. An empty list writes no list file, so
         // FFmpeg fails and null is returned.
         val listPath = "$outputPath.txt"
-        generateFileList(videoPaths, listPath)
         val command = "-stream_loop -1 -f concat -safe 0 -i \"$listPath\" -t 1800 -movflags +faststart \"$outputPath\""
         return withContext(Dispatchers.IO) {
             kotlin.runCatching {
+                generateFileList(videoPaths, listPath)
                 val session = FFmpegKit.execute(command)
                 if (ReturnCode.isSuccess(session.returnCode)) {
                     return@withContext outputPath
